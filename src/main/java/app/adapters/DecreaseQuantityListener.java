@@ -1,0 +1,33 @@
+package app.adapters;
+
+import android.view.View;
+
+import shared.util.AppHelper;
+
+import ui.widget.toast.ToastHelper;
+
+public class DecreaseQuantityListener implements View.OnClickListener {
+    public final int position;
+    public final CartAdapter adapter;
+
+
+    public DecreaseQuantityListener(CartAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The quantity never drops below 1 here. A row leaves the cart only through the remove
+        // button.
+        if (adapter.items.get(position).getQuantity() > 1) {
+            Integer quantity = adapter.items.get(position).getQuantity() - 1;
+            AppHelper.setCartItemQuantity(adapter.context, adapter.items.get(position).getProduct(), adapter.items.get(position).getProductVariant(), quantity);
+            adapter.a.a();
+            adapter.quantityListener.onQuantityChanged(position);
+        } else {
+
+            ToastHelper.create(adapter.context, "La cantidad minima es 1.", 1, true).show();
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import c.l.a.h_2;
+
+import com.improveshops.GrupoTwan.R;
+import com.dorbelio.improveshops.models.Slide;
+
+import java.util.List;
+
+import app.shop.session.ShopSession;
+
+public class SlideAdapter extends h_2 {
+
+    public Context context;
+    public List<Slide> slides;
+
+    class SlideViewHolder extends h_2.a_2 {
+        public ImageView slideImageView;
+        public View itemView;
+
+        public SlideViewHolder(View itemView) {
+            super(itemView);
+            this.slideImageView = (ImageView) itemView.findViewById(R.id.image_view_slide_photo);
+            // The scale type is chosen once per holder from the shop session's app settings.
+            if(ShopSession.getInstance().shop.getApp().getImages_fitcenter()){
+                this.slideImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            }
+            this.itemView = itemView;
+        }
+    }
+
+    public SlideAdapter(Context context, List<Slide> slides) {
+        this.context = context;
+        this.slides = slides;
+    }
+
+    @Override
+    public int a() {
+        return this.slides.size();
+    }
+
+    @Override
+    public void a(h_2.a_2 holder, final int position) {
+        // This cast holds because c creates only SlideViewHolder instances.
+        SlideViewHolder holder2 = (SlideViewHolder) holder;
+        // Fall back to the linked product's first image when the slide has none
+        String image_url = "";
+        if (this.slides.get(position).getImage_url() != null && !this.slides.get(position).getImage_url().isEmpty())
+            image_url = this.slides.get(position).getImage_url();
+        if (image_url.isEmpty() && this.slides.get(position).getProduct() != null
+                && this.slides.get(position).getProduct().getImages() != null
+                && !this.slides.get(position).getProduct().getImages().isEmpty())
+            image_url = this.slides.get(position).getProduct().getImages().get(0).getSrc();
+        // When neither the slide nor its product has an image, no load is started.
+        if (!image_url.isEmpty())
+            c.b.a.c_2.a(holder2.itemView).a(image_url).a(holder2.slideImageView);
+        holder2.itemView.setOnClickListener(new SlideClickListener(this, position));
+    }
+
+    @Override
+    public h_2.a_2 c(ViewGroup parent) {
+        return new SlideViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_slide, null));
+    }
+}

@@ -1,0 +1,84 @@
+package app.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.m.a.i_2;
+
+import app.adapters.FavoriteProductAdapter;
+import app.shop.session.ShopSession;
+
+import com.improveshops.GrupoTwan.R;
+
+/**
+ * Shows the session's filteredProducts list, or an empty layout when it has no items.
+ */
+public class FavoritesFragment extends i_2 implements FavoriteProductAdapter.FavoriteRemovedListener {
+    public LinearLayout emptyLayout;
+    public RecyclerView favoritesRecyclerView;
+    public FavoriteProductAdapter favoritesAdapter;
+
+    /**
+     * Redraws the list when it has items and an adapter exists, otherwise shows the empty layout.
+     */
+    @Override
+    public void F() {
+        F = true;
+        if (ShopSession.getInstance().filteredProducts.size() > 0) {
+            if (favoritesAdapter != null) {
+                // Refresh favorites
+                favoritesAdapter.a.a();
+                favoritesRecyclerView.setVisibility(View.VISIBLE);
+                emptyLayout.setVisibility(View.GONE);
+            }
+        } else {
+            favoritesRecyclerView.setVisibility(View.GONE);
+            emptyLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_favorites, container, false);
+
+        emptyLayout = view.findViewById(R.id.linear_layout_empty);
+        favoritesRecyclerView = view.findViewById(R.id.recycler_view_favorite_products);
+
+        // When the list starts empty, favoritesAdapter stays null and F() only switches
+        // visibility.
+        if (ShopSession.getInstance().filteredProducts.size() > 0) {
+            favoritesAdapter = new FavoriteProductAdapter(e(), ShopSession.getInstance().filteredProducts, this);
+
+            favoritesAdapter.listener = this;
+            favoritesRecyclerView.setAdapter(favoritesAdapter);
+        } else {
+            favoritesRecyclerView.setVisibility(View.GONE);
+            emptyLayout.setVisibility(View.VISIBLE);
+        }
+
+        return view;
+    }
+
+    /**
+     * A new adapter is built over the current list each time; visibility is left unchanged while
+     * items remain.
+     */
+    @Override
+    public void onFavoriteRemoved(Integer position) {
+        if (ShopSession.getInstance().filteredProducts.size() > 0) {
+            favoritesAdapter = new FavoriteProductAdapter(e(), ShopSession.getInstance().filteredProducts, this);
+            favoritesAdapter.listener = this;
+
+            favoritesRecyclerView.setAdapter(favoritesAdapter);
+        } else {
+            favoritesRecyclerView.setVisibility(View.GONE);
+            emptyLayout.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.dorbelio.improveshops.activities.OrderShippingDeliveryActivity;
+
+public class ClearAddressFocusListener implements View.OnFocusChangeListener {
+    public final OrderShippingDeliveryActivity activity;
+    public ClearAddressFocusListener(OrderShippingDeliveryActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        // On gaining focus, clears the state field and shows the calculate button again; losing
+        // focus does nothing.
+        if(hasFocus){
+            OrderShippingDeliveryActivity.getStateEdit(this.activity).setText("");
+            OrderShippingDeliveryActivity.showCalculateButtonOn(this.activity);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.dorbelio.improveshops.activities.OrderShippingDeliveryActivity;
+
+public class ClearNeighborhoodFocusListener implements View.OnFocusChangeListener {
+
+    public final OrderShippingDeliveryActivity activity;
+
+    public ClearNeighborhoodFocusListener(OrderShippingDeliveryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        // On gaining focus, clears the extra field and shows the calculate button again; losing
+        // focus does nothing.
+        if(hasFocus){
+            OrderShippingDeliveryActivity.getExtraEdit(this.activity).setText("");
+            OrderShippingDeliveryActivity.showCalculateButtonOn(this.activity);
+        }
+    }
+}

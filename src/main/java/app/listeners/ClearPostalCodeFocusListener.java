@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.dorbelio.improveshops.activities.OrderShippingDeliveryActivity;
+
+public class ClearPostalCodeFocusListener implements View.OnFocusChangeListener {
+
+    public final OrderShippingDeliveryActivity activity;
+
+    public ClearPostalCodeFocusListener(OrderShippingDeliveryActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+
+        // On gaining focus, clears the city field and shows the calculate button again; losing
+        // focus does nothing.
+        if(hasFocus){
+            OrderShippingDeliveryActivity.getCityEdit(this.activity).setText("");
+            OrderShippingDeliveryActivity.showCalculateButtonOn(this.activity);
+        }
+    }
+}

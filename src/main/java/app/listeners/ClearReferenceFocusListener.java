@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.dorbelio.improveshops.activities.OrderShippingDeliveryActivity;
+
+public class ClearReferenceFocusListener implements View.OnFocusChangeListener {
+    public final OrderShippingDeliveryActivity activity;
+
+    public ClearReferenceFocusListener(OrderShippingDeliveryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        if(hasFocus){
+            // Clears only the unit field; unlike most focus listeners here, the calculate button
+            // is left as it is.
+            OrderShippingDeliveryActivity.getUnitEdit(this.activity).setText("");
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.dorbelio.improveshops.activities.OrderShippingDeliveryActivity;
+
+public class ClearZipFocusListener implements View.OnFocusChangeListener {
+
+    public final OrderShippingDeliveryActivity activity;
+
+    public ClearZipFocusListener(OrderShippingDeliveryActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        // On gaining focus, clears the postal code field and shows the calculate button again;
+        // losing focus does nothing.
+        if(hasFocus){
+            OrderShippingDeliveryActivity.getPostalCodeEdit(this.activity).setText("");
+            OrderShippingDeliveryActivity.showCalculateButtonOn(this.activity);
+        }
+    }
+}

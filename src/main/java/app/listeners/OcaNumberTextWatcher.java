@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.dorbelio.improveshops.activities.OrderShippingOcaActivity;
+
+public class OcaNumberTextWatcher implements TextWatcher {
+
+    public final OrderShippingOcaActivity activity;
+
+    public OcaNumberTextWatcher(OrderShippingOcaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        // Any change to the number field shows the calculate button again; the other two hooks do
+        // nothing.
+        OrderShippingOcaActivity.showCalculateButton(this.activity);
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}

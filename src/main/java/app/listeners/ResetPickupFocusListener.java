@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.dorbelio.improveshops.activities.OrderShippingDeliveryActivity;
+
+public class ResetPickupFocusListener implements View.OnFocusChangeListener {
+    public final OrderShippingDeliveryActivity activity;
+
+    public ResetPickupFocusListener(OrderShippingDeliveryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        if(hasFocus){
+            // Passes true, the opposite of the location listener's false, then clears the number
+            // field and shows calculate.
+            OrderShippingDeliveryActivity.returnBoolean(activity,true);
+
+            OrderShippingDeliveryActivity.getNumberEdit(activity).setText("");
+
+            OrderShippingDeliveryActivity.showCalculateButtonOn(activity);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.listeners;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.dorbelio.improveshops.activities.SplashActivity;
+
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import app.api.response.ShopResponse;
+import app.shop.session.ShopSession;
+import d.a.a.e_2;
+import j.E;
+import j.b_2;
+import j.d_2;
+
+/**
+ * One step of the splash loading chain. The shop is stored in the session before the next fetch
+ * starts.
+ */
+public class ShopLoadCallback implements d_2<ShopResponse> {
+
+    public final SplashActivity activity;
+    public final Date requestStart;
+
+    public ShopLoadCallback(SplashActivity activity, Date requestStart) {
+        this.activity = activity;
+        this.requestStart = requestStart;
+    }
+
+    @Override
+    public void a(b_2<ShopResponse> call, E<ShopResponse> response) {
+
+        if(response.a()){
+            Log.i("SplashActivity", "getShop success, message: " + response.b.a);
+
+            Date requestEnd = new Date();
+
+            // Duration in milliseconds. toSeconds truncates it, so 1999 ms is logged as 1.
+            long duration  = requestEnd.getTime() - requestStart.getTime();
+
+            Log.i("SplashActivity", "shop Duration of request: " + TimeUnit.MILLISECONDS.toSeconds(duration));
+
+            // Stored before startFetchEnabled, so the next step can read the shop from the
+            // session.
+            ShopSession.getInstance().shop = response.b.b;
+            SplashActivity.startFetchEnabled(activity);
+
+        } else {
+            // A rejected response only writes a log entry. The chain stops here and the user gets
+            // no message.
+            Log.e("SplashActivity", "getShop fail, message: " + response.a.d);
+        }
+    }
+
+    @Override
+    public void a(b_2<ShopResponse> call, Throwable t) {
+
+        e_2.a(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", Toast.LENGTH_LONG, true).show();
+
+        Log.e("SplashActivity", "getShop fail, error: " + t.getMessage());
+    }
+}

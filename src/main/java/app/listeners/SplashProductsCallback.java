@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.util.Log;
+
+import app.api.response.ProductsResponse;
+import app.shop.session.ShopSession;
+import com.dorbelio.improveshops.activities.SplashActivity;
+
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Handles the product list request made during the splash screen. startDate marks when that
+ * request began, so the elapsed time can be logged.
+ */
+public class SplashProductsCallback implements j.d_2<ProductsResponse> {
+
+    public final SplashActivity activity;
+    public final Date startDate;
+
+    public SplashProductsCallback(SplashActivity activity, Date startDate) {
+        this.activity = activity;
+        this.startDate = startDate;
+    }
+
+    @Override
+    public void a(j.b_2<ProductsResponse> call, j.E<ProductsResponse> response) {
+        if (response.a()) {
+            Log.i("SplashActivity", "getProducts success, message: " + response.b.message);
+            Date currentDate = new Date();
+            long difference = currentDate.getTime() - startDate.getTime();
+            // This count is truncated to whole seconds, so a difference of 1999 ms logs as 1.
+            long seconds = TimeUnit.MILLISECONDS.toSeconds(difference);
+            Log.i("SplashActivity", "shop Duration of request: " + seconds);
+            // The products are stored in the session before startSetup is called, so setup begins
+            // only after the list is in place.
+            ShopSession.getInstance().products = response.b.data;
+            SplashActivity.startSetup(activity);
+        } else {
+            Log.e("SplashActivity", "getProducts fail, message: " + response.a.d);
+        }
+    }
+
+    @Override
+    public void a(j.b_2<ProductsResponse> call, Throwable t) {
+        // Only a transport failure shows the user a message. An unsuccessful response above is
+        // only logged.
+        d.a.a.e_2.a(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", 1, true).show();
+        Log.e("SplashActivity", "getProducts fail, error: " + t.getMessage());
+    }
+
+}

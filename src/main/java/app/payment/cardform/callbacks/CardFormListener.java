@@ -1,0 +1,7 @@
+package app.payment.cardform.callbacks;
+
+/**
+ * Has no methods, so implementing it adds no behaviour.
+ */
+public interface CardFormListener {
+}

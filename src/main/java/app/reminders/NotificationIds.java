@@ -1,0 +1,8 @@
+package app.reminders;
+
+public class NotificationIds {
+    /**
+     * Single shared id; every place that reads it gets the same value.
+     */
+    public static final Long notificationId = 401L;
+}

@@ -1,0 +1,22 @@
+package app.ui.typeface;
+
+import android.view.View;
+
+import support.compat.app.BaseActivity;
+
+/**
+ * Every click, whichever view it comes from, runs the activity's back handling.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    private final BaseActivity activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Goes through onBackPressed, so any override in the activity applies here too.
+        this.activity.onBackPressed();
+    }
+
+    public BackClickListener(BaseActivity activity) {
+        this.activity = activity;
+    }
+}

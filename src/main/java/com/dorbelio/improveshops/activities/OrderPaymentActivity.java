@@ -1,0 +1,390 @@
+package com.dorbelio.improveshops.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import base.util.AppHelper;
+
+import app.listeners.MercadoPagoClickListener;
+import app.listeners.OrderPaymentOfflineListener;
+import app.listeners.SaveOrderCallback2;
+import app.listeners.UpdateOrderCallback;
+import app.shop.session.ShopSession;
+import c.h.a.a.a.c_2;
+import c.h.a.a.b.g.I;
+import c.h.a.a.b.g.Q;
+import c.h.a.a.b.h.b_2;
+import c.h.a.a.b.m.y;
+import c.h.a.a.e.a.a.i_2;
+
+import com.improveshops.GrupoTwan.R;
+import com.dorbelio.improveshops.models.CartItem;
+import com.dorbelio.improveshops.models.Order;
+import com.dorbelio.improveshops.models.OrderItem;
+import com.dorbelio.improveshops.models.ProductImage;
+import com.dorbelio.improveshops.models.ProductVariantValue;
+import com.mercadolibre.android.ui.font.Font;
+import com.mercadopago.android.px.configuration.AdvancedConfiguration;
+import com.mercadopago.android.px.configuration.PaymentConfiguration;
+import com.mercadopago.android.px.configuration.TrackingConfiguration;
+import com.mercadopago.android.px.internal.features.checkout.CheckoutActivity;
+import com.mercadopago.android.px.model.Payment;
+import com.mercadopago.android.px.model.exceptions.MercadoPagoError;
+import com.mercadopago.android.px.preferences.CheckoutPreference;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Payment step of checkout. It offers cash or Mercado Pago for the order held in ShopSession, and
+ * turns the Mercado Pago checkout result into an annulled or confirmed order.
+ */
+public class OrderPaymentActivity extends BaseActivity {
+
+    /**
+     * Set through setOrder by the listeners and callbacks. onActivityResult reads it, so it has to
+     * be set before the checkout screen returns.
+     */
+    public Order order;
+    public LinearLayout processingLayout, paymentMethodsLayout;
+    public LinearLayout cashPaymentLayout, mercadoPagoPaymentLayout;
+    public ImageView cashImageView, mercadoPagoImageView;
+    public TextView noPaymentMethodsText;
+
+    public TextView extraCommissionText;
+
+    // Accessors used by the listeners and callbacks
+    public static Order setOrder(OrderPaymentActivity activity, Order order) {
+        activity.order = order;
+        return order;
+    }
+
+    public static LinearLayout getPaymentMethodsLayout(OrderPaymentActivity activity) {
+        return activity.paymentMethodsLayout;
+    }
+
+    public static LinearLayout getProcessingLayout(OrderPaymentActivity activity) {
+        return activity.processingLayout;
+    }
+
+    public static Order getOrder(OrderPaymentActivity activity) {
+        return activity.order;
+    }
+
+    /**
+     * Only result code 7 counts as success. A plain cancel (code 0 without "EXTRA_ERROR"), an
+     * error, or any other code all take the failure path below.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Boolean ERROR = false;
+        if (resultCode == 7) {
+            Payment payment = (Payment) data.getSerializableExtra("EXTRA_PAYMENT_RESULT");
+            ERROR = false;
+        } else if (resultCode == 0) {
+            if (data != null && data.getExtras() != null
+                    && data.getExtras().containsKey("EXTRA_ERROR")) {
+                MercadoPagoError mercadoPagoError = (MercadoPagoError) data.getSerializableExtra("EXTRA_ERROR");
+                Log.d("OrderPaymentActivity", "Error: " + mercadoPagoError);
+                ERROR = true;
+            } else {
+                StringBuilder sb = new StringBuilder();
+                sb.append("Cancel - ");
+                sb.append("Requested code: ".concat(String.valueOf(requestCode)));
+                sb.append(" Result code: ".concat(String.valueOf(resultCode)));
+                Log.d("OrderPaymentActivity", "Error: " + sb.toString());
+                ERROR = true;
+            }
+        } else {
+            StringBuilder sb = new StringBuilder();
+            sb.append("Requested code: ".concat(String.valueOf(requestCode)));
+            sb.append(" Result code: ".concat(String.valueOf(resultCode)));
+            Log.d("OrderPaymentActivity", "Error: " + sb.toString());
+            ERROR = true;
+        }
+        // On failure UpdateOrderCallback receives this intent after the server update. On success
+        // it is started here directly with the order attached.
+        Intent intent = new Intent(OrderPaymentActivity.this, OrderResultActivity.class);
+        if (ERROR) {
+            // Status 7 is the value OrderResultActivity renders as "Pedido Anulado". The payment
+            // status 11 is sent in the same update.
+            order.setPayment_status_id((long) 11);
+            order.setStatus_id((long) 7);
+            AppHelper.api(this).updateOrder(order.getId(), order).enqueue(new UpdateOrderCallback(this, intent));
+        } else {
+            intent.putExtra("order", order);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+            // Finishing removes the payment choice, so going back from the result does not reopen
+            // it.
+            finish();
+        }
+    }
+
+    /**
+     * The theme has to be set before setContentView so the views inflate with the shop color. The
+     * stored color is hex without '#', default "004bff". A style named "T_" plus that value is
+     * looked up, e.g. "T_004bff".
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        SharedPreferences themePreferences = getSharedPreferences("ThemeColors", Context.MODE_PRIVATE);
+        String primaryColor = themePreferences.getString("color", "004bff");
+        // Color.parseColor throws IllegalArgumentException if the stored value is not a valid hex
+        // color.
+        int PrimaryColor = Color.parseColor("#" + primaryColor);
+        String themeTag = "T_".concat(primaryColor);
+        int resId = this.getResources().getIdentifier(themeTag, "style", this.getPackageName());
+        setTheme(resId);
+        setContentView(R.layout.activity_order_payment);
+        super.onCreate(savedInstanceState);
+
+        highlightCurrentMenu(this);
+
+        // toolbarTitle is used only after super.onCreate has run.
+        toolbarTitle.setText("Elegí forma de pago");
+        lockDrawerWithBackArrow();
+
+        cashImageView = (ImageView) findViewById(R.id.image_view_cash);
+        cashImageView.setOnClickListener(new OrderPaymentOfflineListener(this));
+
+        mercadoPagoImageView = (ImageView) findViewById(R.id.image_view_mercadopago);
+        mercadoPagoImageView.setOnClickListener(new MercadoPagoClickListener(this));
+
+        processingLayout = (LinearLayout) findViewById(R.id.linear_layout_processing);
+        paymentMethodsLayout = (LinearLayout) findViewById(R.id.linear_layout_payment_methods);
+        noPaymentMethodsText = (TextView) findViewById(R.id.text_view_no_payment_methods);
+
+        extraCommissionText = (TextView) findViewById(R.id.text_view_extra_commission);
+
+        cashPaymentLayout = (LinearLayout) findViewById(R.id.linear_layout_payment_cash);
+        cashPaymentLayout.setVisibility(View.GONE);
+
+        mercadoPagoPaymentLayout = (LinearLayout) findViewById(R.id.linear_layout_payment_mercadopago);
+        mercadoPagoPaymentLayout.setVisibility(View.GONE);
+
+        paymentMethodsLayout.setVisibility(View.VISIBLE);
+        noPaymentMethodsText.setVisibility(View.GONE);
+
+        // Cash is offered only when the shop enables it and the chosen shipping method is not 3.
+        // In OrderResultActivity, 3 is the method whose address comes from getOrderShippingOca.
+        if (ShopSession.getInstance().shop.getPayment_cash().getEnable() && ShopSession.getInstance().order.getShipping_method_id() != 3) {
+            cashPaymentLayout.setVisibility(View.VISIBLE);
+        } else {
+            cashPaymentLayout.setVisibility(View.GONE);
+        }
+
+        // The Mercado Pago settings may be null; in that case the option stays hidden.
+        if (ShopSession.getInstance().shop.getPayment_mercado_pago() != null) {
+            if (ShopSession.getInstance().shop.getPayment_mercado_pago().getEnable()) {
+                mercadoPagoPaymentLayout.setVisibility(View.VISIBLE);
+
+                // The label stays hidden unless at least one commission type is enabled.
+                extraCommissionText.setVisibility(View.GONE);
+                String commissionText = "";
+                // The fixed amount comes first and the percentage is appended. "0.##" drops
+                // trailing zeros, so fixed 50.0 with 3.5 gives "Comision: $50 + 3.5%", and only
+                // 12.0 percent gives "Comision: 12%".
+                if (ShopSession.getInstance().shop.getPayment_mercado_pago().getExtra_commission_enable() || ShopSession.getInstance().shop.getPayment_mercado_pago().getExtra_commission_percentage_enable()) {
+                    if (ShopSession.getInstance().shop.getPayment_mercado_pago().getExtra_commission_enable()) {
+                        commissionText = "Comision: $" + new DecimalFormat("0.##").format(ShopSession.getInstance().shop.getPayment_mercado_pago().getExtra_commission());
+                    }
+                    if (ShopSession.getInstance().shop.getPayment_mercado_pago().getExtra_commission_percentage_enable()) {
+                        if (commissionText.isEmpty()) {
+                            commissionText = "Comision: " + new DecimalFormat("0.##").format(ShopSession.getInstance().shop.getPayment_mercado_pago().getExtra_commission_percentage()) + "%";
+                        } else {
+                            commissionText = commissionText + " + " + new DecimalFormat("0.##").format(ShopSession.getInstance().shop.getPayment_mercado_pago().getExtra_commission_percentage()) + "%";
+                        }
+                    }
+
+                    extraCommissionText.setText(commissionText);
+                    extraCommissionText.setVisibility(View.VISIBLE);
+                }
+            } else {
+                mercadoPagoPaymentLayout.setVisibility(View.GONE);
+            }
+        } else {
+            mercadoPagoPaymentLayout.setVisibility(View.GONE);
+        }
+
+        // With both options hidden, the empty-state text replaces the list.
+        if (cashPaymentLayout.getVisibility() == View.GONE && mercadoPagoPaymentLayout.getVisibility() == View.GONE) {
+            paymentMethodsLayout.setVisibility(View.GONE);
+            noPaymentMethodsText.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Static entry point for the listeners; forwards the public key and preference id unchanged.
+     */
+    public static void launchCheckout(OrderPaymentActivity activity, String mPublicKey, String PrefId) {
+        activity.startCheckout(mPublicKey, PrefId);
+    }
+
+    //MEDIOS DE PAGO - MERCADO PAGO
+    public final void startCheckout(String mPublicKey, String PrefId) {
+        PaymentConfiguration paymentConfiguration = new PaymentConfiguration.Builder(new c.h.a.a.b.g.p()).build();
+        TrackingConfiguration trackingConfiguration = new TrackingConfiguration.Builder().build();
+        AdvancedConfiguration advancedConfiguration = new AdvancedConfiguration.Builder()
+                .build();
+        if (c.h.a.a.b.c.a_2.a == null) {
+            c.h.a.a.b.c.a_2.a = new c.h.a.a.b.c.a_2();
+        }
+        c.h.a.a.b.c.a_2.a.a();
+        final Context context = this;
+        final Intent checkoutIntent = CheckoutActivity.a(context);
+        if (y.c(Font.LIGHT.getFontPath())) {
+            c_2.a(context, "custom_light", Font.LIGHT.getFontPath());
+        }
+        if (y.c(Font.REGULAR.getFontPath())) {
+            c_2.a(context, "custom_regular", Font.REGULAR.getFontPath());
+        }
+        final c.h.a.a.b.h.c_2 paymentCore = c.h.a.a.b.h.c_2.p();
+        final b_2 internalComponent = paymentCore.k();
+        ((Q) internalComponent.g()).i();
+        final I previousConfiguration = (I) internalComponent.f();
+        // Clearing runs before the keys below are written, so only values from this call remain.
+        // Moving it later would erase the new public key.
+        previousConfiguration.a.edit().clear().apply();
+        previousConfiguration.c = null;
+        previousConfiguration.d = null;
+        previousConfiguration.e = null;
+        ((c.h.a.a.b.g.q) internalComponent.e()).a.edit().remove("PREF_DISABLED_PAYMENT_METHODS_IDS").apply();
+        paymentCore.m().b();
+        paymentCore.c_4 = null;
+        paymentCore.d = null;
+        paymentCore.e = null;
+        paymentCore.f = null;
+        paymentCore.g = null;
+        paymentCore.i = null;
+        paymentCore.j = null;
+        paymentCore.k = null;
+        paymentCore.l = null;
+        paymentCore.m = null;
+        paymentCore.h = null;
+        paymentCore.n = null;
+        paymentCore.o = null;
+        paymentCore.r = null;
+        paymentCore.s = null;
+        final String sessionId = trackingConfiguration.getSessionId();
+        final SharedPreferences sharedPreferences = paymentCore.d();
+        // The session id is written and then read back, with "no-value" as the fallback when the
+        // key is absent.
+        sharedPreferences.edit().putString("PREF_SESSION_ID", sessionId).apply();
+        c.h.a.a.e.a.a_2.a().d = sharedPreferences.getString("PREF_SESSION_ID", "no-value");
+        final String productId = advancedConfiguration.getProductId();
+        paymentCore.d().edit().putString("PREF_HEADER_PRODUCT_ID", productId).apply();
+        final I internalConfiguration = (I) paymentCore.k().f();
+        final SharedPreferences.Editor edit = internalConfiguration.a.edit();
+        edit.putString("PREF_PUBLIC_KEY", mPublicKey);
+        edit.apply();
+        final SharedPreferences.Editor edit2 = internalConfiguration.a.edit();
+        edit2.putString("PREF_PRODUCT_ID", advancedConfiguration.getDiscountParamsConfiguration().getProductId());
+        edit2.putStringSet("PREF_LABELS", advancedConfiguration.getDiscountParamsConfiguration().getLabels());
+        edit2.putBoolean("PREF_AMOUNT_ROW_ENABLED", advancedConfiguration.isAmountRowEnabled()).apply();
+        internalConfiguration.e = advancedConfiguration;
+        String privateKey = (y.b(null) ? "" : null);
+        final SharedPreferences.Editor edit3 = internalConfiguration.a.edit();
+        edit3.putString("PREF_PRIVATE_KEY", privateKey);
+        edit3.apply();
+        internalConfiguration.d = paymentConfiguration;
+        if (y.b(PrefId)) {
+            internalConfiguration.a((CheckoutPreference) null);
+        } else {
+            // The preference id is stored under "PREF_CHECKOUT_PREFERENCE_ID"; the other branch
+            // sets a null CheckoutPreference instead.
+            internalConfiguration.a.edit().putString("PREF_CHECKOUT_PREFERENCE_ID", PrefId).apply();
+        }
+        new i_2(paymentCore.k().f()).c();
+        // onActivityResult does not check the request code, so any result delivered here is
+        // handled as a checkout result.
+        startActivityForResult(checkoutIntent, 1);
+    }
+
+    /**
+     * Builds the order items from the cart and saves the order. SaveOrderCallback2 receives the
+     * reply.
+     */
+    public static void submitOrder(final OrderPaymentActivity activity) {
+
+        // The choices are hidden while the save runs, so they cannot be tapped a second time.
+        activity.paymentMethodsLayout.setVisibility(View.GONE);
+        activity.processingLayout.setVisibility(View.VISIBLE);
+
+        List<OrderItem> orderItems = new ArrayList<OrderItem>();
+        float itemsAmount = 0;
+        for (CartItem cartItem : ShopSession.getInstance().cart.getCartItems()) {
+            OrderItem orderItem = new OrderItem();
+            orderItem.setProduct_id(cartItem.getProductId());
+            orderItem.setProduct_variant_id(cartItem.getProductVariantId());
+            // The promotional price wins over the regular price whenever it is set.
+            if (cartItem.getProductVariant().getPromotional_price() != null) {
+                orderItem.setPrice(cartItem.getProductVariant().getPromotional_price());
+            } else {
+                orderItem.setPrice(cartItem.getProductVariant().getPrice());
+            }
+            orderItem.setQuantity(cartItem.getQuantity());
+
+            // itemsAmount sums price times quantity, e.g. 2 × 150.5 plus 1 × 99 = 400. It is a
+            // float, so cents may round.
+            itemsAmount += (orderItem.getPrice() * orderItem.getQuantity());
+
+            // Uses the product's first image unless the variant has its own. get(0) requires the
+            // product to have at least one image.
+            String image_url = ((ProductImage) cartItem.getProduct().getImages().get(0)).getSrc();
+            if (cartItem.getProductVariant().getImage() != null) {
+                image_url = cartItem.getProductVariant().getImage().getSrc();
+            }
+
+            // Produces "Color: Rojo Talle: M ", with a trailing space; a variant with no values
+            // gives "".
+            String variant_description = "";
+            for (ProductVariantValue value : cartItem.getProductVariant().getValues()) {
+                variant_description = variant_description + value.getAttribute() + ": " + value.getValue() + " ";
+            }
+
+            orderItem.setProduct_name(cartItem.getProduct().getName());
+            orderItem.setVariant_description(variant_description);
+            orderItem.setImage_url(image_url);
+
+            orderItems.add(orderItem);
+        }
+        ShopSession.getInstance().order.setOrder_items(orderItems);
+        ShopSession.getInstance().order.setPlatform_id(1L);
+        // The coupon discount is stored only when the coupon does not give free shipping. The
+        // coupon id is stored in both cases.
+        if (ShopSession.getInstance().cart.getCouponId() != null && !ShopSession.getInstance().cart.getFreeShipping()) {
+            ShopSession.getInstance().order.setCoupon_discount(ShopSession.getInstance().cart.getCouponDiscount());
+        }
+        if (ShopSession.getInstance().cart.getCouponId() != null) {
+            ShopSession.getInstance().order.setCoupon_id(ShopSession.getInstance().cart.getCouponId());
+        }
+        ShopSession.getInstance().order.setItems_amount(itemsAmount);
+        // The total comes from the cart, not from itemsAmount.
+        ShopSession.getInstance().order.setTotal_amount(ShopSession.getInstance().cart.getTotal());
+        ShopSession.getInstance().order.setLive_mode(true);
+
+        AppHelper.api(activity).saveOrder(ShopSession.getInstance().order).enqueue(new SaveOrderCallback2(activity));
+    }
+
+}

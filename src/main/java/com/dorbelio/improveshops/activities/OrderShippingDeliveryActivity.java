@@ -1,0 +1,662 @@
+package com.dorbelio.improveshops.activities;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.m.a.F;
+import b.m.a.p;
+import b.v.N;
+
+import c.e.a.a.i.b.c_2;
+import c.e.a.a.i.b_2;
+import c.e.a.a.i.d_2;
+import c.e.a.a.i.f_2;
+import app.listeners.ClearAddressFocusListener;
+import app.listeners.ClearCityFocusListener;
+import app.listeners.ClearFieldFocusListener;
+import app.listeners.ClearNeighborhoodFocusListener;
+import app.listeners.ClearPostalCodeFocusListener;
+import app.listeners.ClearReferenceFocusListener;
+import app.listeners.ClearZipFocusListener;
+import app.listeners.DeliveryLocationListener;
+import app.listeners.RequestLocationPermissionListener;
+import app.listeners.ResetPickupFocusListener;
+import app.listeners.CalculateDeliveryOnClick;
+import app.listeners.OrderShippingDeliveryConfirmListener;
+import app.shop.session.ShopSession;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.material.snackbar.Snackbar;
+import com.improveshops.GrupoTwan.R;
+import com.dorbelio.improveshops.models.OrderShippingDelivery;
+
+import d.a.a.e_2;
+
+import java.io.IOException;
+import java.text.DecimalFormat;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Screen where the buyer enters a delivery address. It shows the store and delivery point on a
+ * map, checks the address against the shop's delivery range, and on success moves on to
+ * OrderPaymentActivity.
+ */
+public class OrderShippingDeliveryActivity extends BaseActivity implements d_2 {
+
+    public TextView costText;
+    public TextView rangeTitle;
+    public EditText stateEdit;
+    public EditText cityEdit;
+    public EditText streetEdit;
+    public EditText numberEdit;
+    public EditText floorEdit;
+    public EditText unitEdit;
+    public EditText extraEdit;
+    public EditText postalCodeEdit;
+
+    public Button calculateButton;
+    public Button continueButton;
+
+    public c.e.a.a.h.a_2 locationClient;
+    public b_2 map;
+    public f_2 mapFragment;
+    public c.e.a.a.i.b.d_2 storeMarker;
+    public c.e.a.a.i.b.d_2 clientMarker;
+
+    public Location deliveryLocation;
+    public Address address;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        SharedPreferences preferences = getSharedPreferences("ThemeColors", 0);
+        String color1 = preferences.getString("color", "004bff");
+        Color.parseColor("#" + color1);
+        // The theme must be set before setContentView or the inflated views won't use it. The
+        // style name is "T_" plus the stored hex colour, so the default resolves to "T_004bff".
+        setTheme(getResources().getIdentifier("T_" + color1, "style", getPackageName()));
+        setContentView(R.layout.activity_order_shipping_delivery);
+        super.onCreate(savedInstanceState);
+        super.highlightCurrentMenu(this);
+
+        toolbarTitle.setText("Ingresá direccion de entrega");
+        super.lockDrawerWithBackArrow();
+
+        p fm = rb();
+        mapFragment = new f_2();
+        F ft = fm.a();
+        ft.a(R.id.mapContainer, mapFragment, null);
+        ft.a();
+        mapFragment.a((d_2) OrderShippingDeliveryActivity.this);
+
+        this.rangeTitle = findViewById(R.id.text_view_title_range);
+
+        // The range title is shown only when the shop has a positive delivery range.
+        if (ShopSession.getInstance().shop.getShipping_delivery().getRange_distance() > 0) {
+            this.rangeTitle.setVisibility(View.VISIBLE);
+        } else {
+            this.rangeTitle.setVisibility(View.GONE);
+        }
+
+        this.costText = findViewById(R.id.text_view_cost);
+
+        // With free shipping a fixed label replaces the cost.
+        if (!ShopSession.getInstance().cart.getFreeShipping()) {
+            // The number pattern is a string resource whose id depends on the store country, so
+            // prices are formatted per country.
+            DecimalFormat decimalFormat = new DecimalFormat(this.getString(N.d(ShopSession.getInstance().shop.getEcommerce().getStore_country())));
+            this.costText.setText("Costo de envio: $" + decimalFormat.format(ShopSession.getInstance().shop.getShipping_delivery().getCost()));
+        } else {
+            this.costText.setText("ENVIO GRATUITO");
+        }
+
+        this.stateEdit = this.findViewById(R.id.edit_text_state);
+        this.stateEdit.setOnFocusChangeListener(new ClearAddressFocusListener(OrderShippingDeliveryActivity.this));
+
+        this.cityEdit = this.findViewById(R.id.edit_text_city);
+        this.cityEdit.setOnFocusChangeListener(new ClearPostalCodeFocusListener(OrderShippingDeliveryActivity.this));
+
+        this.streetEdit = this.findViewById(R.id.edit_text_street);
+        this.streetEdit.setOnFocusChangeListener(new ClearCityFocusListener(OrderShippingDeliveryActivity.this));
+
+        this.numberEdit = this.findViewById(R.id.edit_text_number);
+        this.numberEdit.setOnFocusChangeListener(new ResetPickupFocusListener(OrderShippingDeliveryActivity.this));
+
+        this.floorEdit = this.findViewById(R.id.edit_text_floor);
+        this.floorEdit.setOnFocusChangeListener(new ClearFieldFocusListener(OrderShippingDeliveryActivity.this));
+
+        this.unitEdit = this.findViewById(R.id.edit_text_unit);
+        this.unitEdit.setOnFocusChangeListener(new ClearReferenceFocusListener(OrderShippingDeliveryActivity.this));
+
+        this.extraEdit = this.findViewById(R.id.edit_text_extra);
+        this.extraEdit.setOnFocusChangeListener(new ClearNeighborhoodFocusListener(OrderShippingDeliveryActivity.this));
+
+        this.postalCodeEdit = this.findViewById(R.id.edit_text_postal_code);
+        this.postalCodeEdit.setOnFocusChangeListener(new ClearZipFocusListener(OrderShippingDeliveryActivity.this));
+
+        this.calculateButton = this.findViewById(R.id.button_calculate);
+        this.calculateButton.setOnClickListener(new CalculateDeliveryOnClick(OrderShippingDeliveryActivity.this));
+
+        this.continueButton = this.findViewById(R.id.button_continue);
+        this.continueButton.setOnClickListener(new OrderShippingDeliveryConfirmListener(OrderShippingDeliveryActivity.this));
+
+        // The location client must exist before checkLocationPermission, which uses it once
+        // permission is held.
+        this.locationClient = c.e.a.a.h.d_2.a(this);
+        this.checkLocationPermission();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+        switch (requestCode) {
+            case 1001: {
+                // Empty arrays mean the permission request was interrupted, so there is no result
+                // to act on.
+                if (permissions.length == 0) {
+                    return;
+                }
+                boolean allPermissionsGranted = true;
+                for (int grantResult : grantResults) {
+                    if (grantResult != PackageManager.PERMISSION_GRANTED) {
+                        allPermissionsGranted = false;
+                        break;
+                    }
+                }
+                // Re-entering checkLocationPermission only after fine location is granted lands in
+                // its granted branch and starts location updates.
+                if (allPermissionsGranted) {
+                    if (b.i.b.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                        checkLocationPermission();
+                    }
+
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // The home item is the toolbar back arrow, so it behaves like the system back button.
+        if (id == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public final void checkLocationPermission() {
+        // Either fine or coarse location is enough to start listening, even though only fine
+        // location is ever requested.
+        if (b.i.b.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || b.i.b.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+
+            this.locationClient.c().a(this, new DeliveryLocationListener(OrderShippingDeliveryActivity.this));
+
+        } else {
+
+            // In this branch the user is prompted with a snackbar whose action is
+            // RequestLocationPermissionListener, instead of requesting right away.
+            if (b.i.a.b_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+
+                Snackbar snackbar = Snackbar.a(findViewById(android.R.id.content), "Por favor concende los permisos para acceder a la geolocalizacion del  dispositivo!", 0);
+                snackbar.a("PERMITIR", new RequestLocationPermissionListener(OrderShippingDeliveryActivity.this));
+
+                snackbar.c(b.i.b.a_2.a(this, R.color.warningColor));
+
+                View view = snackbar.f;
+                TextView textView = view.findViewById(R.id.snackbar_text);
+                textView.setTextColor(Color.WHITE);
+                snackbar.f();
+
+            } else {
+
+                // The request code must match the 1001 case in onRequestPermissionsResult.
+                b.i.a.b_2.a(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1001);
+            }
+        }
+    }
+
+    public final void updateDeliveryMarker() {
+        // The previous delivery marker is removed first, so at most one delivery point is drawn.
+        if (this.clientMarker != null) {
+            this.clientMarker.d();
+        }
+        // A marker needs both a location and a map. Whichever of the map callback or the geocode
+        // finishes last is the one that draws it.
+        if (this.deliveryLocation != null && this.map != null) {
+
+            c.e.a.a.i.b.a_2 markerIcon = this.createMarkerIcon(this, R.drawable.ic_map_client);
+
+            c.e.a.a.i.b.e_2 markerOptions = new c.e.a.a.i.b.e_2();
+            markerOptions.a(new LatLng(deliveryLocation.getLatitude(), deliveryLocation.getLongitude()));
+            markerOptions.e = 0.5F;
+            markerOptions.f = 0.5F;
+            markerOptions.d = markerIcon;
+            markerOptions.b_4 = "Punto de entrega";
+
+            this.clientMarker = this.map.a(markerOptions);
+            this.fitMapBounds();
+
+        }
+    }
+
+    public final void fitMapBounds() {
+        // Fitting needs both markers. Since it runs after each marker is placed, the second marker
+        // to appear triggers the fit.
+        if (this.storeMarker != null && this.clientMarker != null) {
+            LatLngBounds.a_2 boundsBuilder = new LatLngBounds.a_2();
+            boundsBuilder.a(this.storeMarker.a());
+            boundsBuilder.a(this.clientMarker.a());
+            LatLngBounds bounds = boundsBuilder.a();
+            int width = getResources().getDisplayMetrics().widthPixels;
+            int height = getResources().getDisplayMetrics().heightPixels;
+            // Padding is 35% of the screen width. On a 1080 px wide screen this gives 378.
+            int padding = (int) (width * 0.35);
+            c.e.a.a.i.a_2 cameraUpdate = N.a(bounds, width, height, padding);
+            this.map.a(cameraUpdate);
+        }
+    }
+
+    /**
+     * The calculate button and continue are kept mutually exclusive: continue is disabled while
+     * calculate is visible.
+     */
+    public final void showCalculateButton() {
+        this.calculateButton.setVisibility(View.VISIBLE);
+        this.continueButton.setEnabled(false);
+    }
+
+    public final void hideCalculateButton() {
+        this.calculateButton.setVisibility(View.GONE);
+        this.continueButton.setEnabled(true);
+    }
+
+    /**
+     * Returns the first address near the point, or null when there is none or the lookup throws.
+     * Fields come back in the device's default locale.
+     */
+    public final Address reverseGeocode(Double latitude, Double longitude) {
+        Address address = null;
+
+        try {
+            Geocoder geocoder = new Geocoder(getApplicationContext(), Locale.getDefault());
+            List<Address> addresses =
+                    geocoder.getFromLocation(
+                            latitude,
+                            longitude,
+                            1);
+
+            if (addresses.isEmpty()) {
+                e_2.a(getApplicationContext(), "Esperando ubicacion...", Toast.LENGTH_LONG).show();
+            } else {
+                if (addresses.size() > 0) {
+                    address =  addresses.get(0);
+                }
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return address;
+    }
+
+    /**
+     * The drawable is rendered at its intrinsic size, so it must have positive intrinsic width and
+     * height for createBitmap to accept them.
+     */
+    public final c.e.a.a.i.b.a_2 createMarkerIcon(Context context, int drawable) {
+        Drawable p = b.i.b.a_2.c(context, drawable);
+        p.setBounds(0, 0, p.getIntrinsicWidth(), p.getIntrinsicHeight());
+        Bitmap b = Bitmap.createBitmap(p.getIntrinsicWidth(), p.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(b);
+        p.draw(c);
+        return N.a(b);
+    }
+
+    /**
+     * Range 0 means no distance limit, so the location check is skipped and deliveryLocation may
+     * be null. For any other range, deliveryLocation must be set and the shop's latitude and
+     * longitude strings must parse as doubles.
+     */
+    public final void submitDelivery() {
+
+        Boolean insideRange = false;
+
+        if (ShopSession.getInstance().shop.getShipping_delivery().getRange_distance() == 0) {
+
+            insideRange = true;
+
+        } else {
+
+            Location shopLocation = new Location("shop");
+
+            shopLocation.setLatitude(Double.parseDouble(ShopSession.getInstance().shop.getShipping_delivery().getLocation().getLatitude()));
+            shopLocation.setLongitude(Double.parseDouble(ShopSession.getInstance().shop.getShipping_delivery().getLocation().getLongitude()));
+
+            // distanceTo returns metres, and the division turns it into kilometres to match
+            // range_distance. For example, 4,500 m becomes 4.5 km, which passes a range of 5. A
+            // distance exactly equal to the range counts as inside.
+            double distance = shopLocation.distanceTo(deliveryLocation) / 1000.0;
+
+            if (distance > Double.valueOf(ShopSession.getInstance().shop.getShipping_delivery().getRange_distance())) {
+
+                insideRange = false;
+
+            } else {
+
+                insideRange = true;
+            }
+        }
+
+        if (insideRange) {
+
+            OrderShippingDelivery shippingDelivery = new OrderShippingDelivery();
+
+            // Country codes outside the four listed fall back to Argentina.
+            String countryStore = "Argentina";
+            switch (ShopSession.getInstance().shop.getEcommerce().getStore_country()) {
+                case "MX":
+                    countryStore = "Mexico";
+                    break;
+                case "CO":
+                    countryStore = "Colombia";
+                    break;
+
+                case "BR":
+                    countryStore = "Brasil";
+                    break;
+
+                case "AR":
+                    countryStore = "Argentina";
+                    break;
+            }
+
+            shippingDelivery.setCountry(countryStore);
+
+            // Required fields are checked in order: city, street, number, postal code. Only the
+            // first empty one is reported, and shippingDelivery is nulled so nothing is submitted.
+            // Floor and unit are optional. Extra is stored only when a postal code is present. The
+            // state field is never copied into the delivery.
+            if (!this.cityEdit.getText().toString().equals("")) {
+                shippingDelivery.setCity(this.cityEdit.getText().toString());
+
+                if (!this.streetEdit.getText().toString().equals("")) {
+                    shippingDelivery.setStreet(this.streetEdit.getText().toString());
+
+                    if (!this.numberEdit.getText().toString().equals("")) {
+                        shippingDelivery.setNumber(this.numberEdit.getText().toString());
+
+                        if (!this.floorEdit.getText().toString().equals("")) {
+                            shippingDelivery.setFloor(this.floorEdit.getText().toString());
+                        }
+
+                        if (!this.unitEdit.getText().toString().equals("")) {
+                            shippingDelivery.setUnit(this.unitEdit.getText().toString());
+                        }
+
+                        if (!this.postalCodeEdit.getText().toString().equals("")) {
+                            shippingDelivery.setPostal_code(this.postalCodeEdit.getText().toString());
+
+                            if (!this.extraEdit.getText().toString().equals("")) {
+                                shippingDelivery.setExtra(this.extraEdit.getText().toString());
+                            }
+                        } else {
+                            shippingDelivery = null;
+                            e_2.a(this, "Completá el campo Código Postal", Toast.LENGTH_LONG).show();
+                        }
+                    } else {
+                        shippingDelivery = null;
+                        e_2.a(this, "Completá el campo Numero", Toast.LENGTH_LONG).show();
+                    }
+                } else {
+                    shippingDelivery = null;
+                    e_2.a(this, "Completá el campo Calle", Toast.LENGTH_LONG).show();
+                }
+            } else {
+                shippingDelivery = null;
+                e_2.a(this, "Completá el campo Ciudad", Toast.LENGTH_LONG).show();
+            }
+
+            if (shippingDelivery != null) {
+
+                // With paid shipping the store cost goes to both cart and order. With free
+                // shipping only the order is set to 0 and the cart is left untouched.
+                if (!ShopSession.getInstance().cart.getFreeShipping()) {
+                    ShopSession.getInstance().cart.setShippingCost(ShopSession.getInstance().shop.getShipping_delivery().getCost());
+                    ShopSession.getInstance().order.setShipping_cost(ShopSession.getInstance().shop.getShipping_delivery().getCost());
+
+                    N.a();
+                } else {
+                    ShopSession.getInstance().order.setShipping_cost(0.0F);
+                }
+                // The delivery must be attached to the order before the payment screen starts,
+                // because only the session carries it there.
+                ShopSession.getInstance().order.setOrderShippingDelivery(shippingDelivery);
+                Intent step = new Intent(OrderShippingDeliveryActivity.this, OrderPaymentActivity.class);
+                startActivity(step);
+            }
+
+        } else {
+
+            e_2.a(OrderShippingDeliveryActivity.this, "La direccion se encuentra fuera del rango de entrega.", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * Map-ready callback: stores the map, places the store marker, and draws the range circle only
+     * when a range is set.
+     */
+    @Override
+    public void a(b_2 googleMap) {
+        this.map = googleMap;
+        this.map.a().a(false);
+        this.map.a().b(false);
+
+        if (this.map != null) {
+
+            c.e.a.a.i.b.a_2 markerIcon = this.createMarkerIcon(this, R.drawable.ic_map_store);
+
+            c.e.a.a.i.b.e_2 markerOptions = new c.e.a.a.i.b.e_2();
+            markerOptions.a(new LatLng(Double.valueOf(ShopSession.getInstance().shop.getShipping_delivery().getLocation().getLatitude()), Double.valueOf(ShopSession.getInstance().shop.getShipping_delivery().getLocation().getLongitude())));
+            markerOptions.e = 0.5F;
+            markerOptions.f = 0.5F;
+            markerOptions.d = markerIcon;
+            markerOptions.b_4 = "Tienda";
+
+            this.storeMarker = this.map.a(markerOptions);
+            this.fitMapBounds();
+
+            if (ShopSession.getInstance().shop.getShipping_delivery().getRange_distance() != 0) {
+
+                // Delivery range around the store
+                c_2 circleOptions = new c_2();
+                circleOptions.a = new LatLng(Double.valueOf(ShopSession.getInstance().shop.getShipping_delivery().getLocation().getLatitude()), Double.valueOf(ShopSession.getInstance().shop.getShipping_delivery().getLocation().getLongitude()));
+                // The range is in kilometres and the value set here is it in metres, matching the
+                // kilometre comparison in submitDelivery: a range of 5 gives 5000.0.
+                circleOptions.b_4 = (double) ShopSession.getInstance().shop.getShipping_delivery().getRange_distance() * 1000;
+                circleOptions.d = 0x30329932;
+                circleOptions.e = 0x30329932;
+
+                this.map.a(circleOptions);
+            }
+        }
+        // A delivery location found before the map was ready gets its marker here. Until then,
+        // updateDeliveryMarker skips drawing because map is null.
+        this.updateDeliveryMarker();
+    }
+
+    // Static accessors used by the screen's listener classes
+
+    public static EditText stateEditOf(OrderShippingDeliveryActivity activity) {
+        return activity.stateEdit;
+    }
+
+    public static void showCalculateButtonFor(OrderShippingDeliveryActivity activity) {
+        activity.showCalculateButton();
+    }
+
+    // Validates the typed address, geocodes it and places the delivery marker
+    public static void geocodeTypedAddress(OrderShippingDeliveryActivity activity) {
+        // Only city, street and number are required to geocode. The postal code is optional here
+        // but becomes mandatory in submitDelivery.
+        boolean cityEmpty = activity.cityEdit.getText().toString().equals("");
+        Boolean fieldsValid = false;
+        if (cityEmpty) {
+            e_2.b(activity, "Completá el campo ciudad", Toast.LENGTH_LONG).show();
+        } else if (activity.streetEdit.getText().toString().equals("")) {
+            e_2.b(activity, "Completá el campo calle", Toast.LENGTH_LONG).show();
+        } else if (activity.numberEdit.getText().toString().equals("")) {
+            e_2.b(activity, "Completá el campo numero", Toast.LENGTH_LONG).show();
+        } else {
+            fieldsValid = true;
+        }
+        if (fieldsValid) {
+            // The query joins state, city, street, number and postal code, skipping empty ones,
+            // each followed by a space. City "C", street "St" and number "12" with no state or
+            // postal code give "C St 12 ".
+            String query;
+            if (!activity.stateEdit.getText().toString().equals("")) {
+                query = "" + activity.stateEdit.getText().toString() + " ";
+            } else {
+                query = "";
+            }
+            if (!activity.cityEdit.getText().toString().equals("")) {
+                query = query + activity.cityEdit.getText().toString() + " ";
+            }
+            if (!activity.streetEdit.getText().toString().equals("")) {
+                query = query + activity.streetEdit.getText().toString() + " ";
+            }
+            if (!activity.numberEdit.getText().toString().equals("")) {
+                query = query + activity.numberEdit.getText().toString() + " ";
+            }
+            String fullQuery = !activity.postalCodeEdit.getText().toString().equals("")
+                    ? query + activity.postalCodeEdit.getText().toString() + " " : query;
+            try {
+                List<Address> found = new Geocoder(activity).getFromLocationName(fullQuery, 1);
+                // Only the first match is used. Success enables continue; no match clears the
+                // location and disables continue again. An IOException clears the location but
+                // leaves the buttons as they were.
+                if (found.size() > 0) {
+                    Double latitude = found.get(0).getLatitude();
+                    Double longitude = found.get(0).getLongitude();
+                    // The provider name is only a label. The coordinates come from the geocoder,
+                    // not a device sensor.
+                    activity.deliveryLocation = new Location("String ShippingAddress");
+                    activity.deliveryLocation.setLatitude(latitude);
+                    activity.deliveryLocation.setLongitude(longitude);
+                    activity.hideCalculateButton();
+                    activity.updateDeliveryMarker();
+                } else {
+                    activity.deliveryLocation = null;
+                    activity.showCalculateButton();
+                }
+            } catch (IOException e) {
+                activity.deliveryLocation = null;
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static void submitDeliveryFor(OrderShippingDeliveryActivity activity) {
+        activity.submitDelivery();
+    }
+
+    public static void hideCalculateButtonFor(OrderShippingDeliveryActivity activity) {
+        activity.hideCalculateButton();
+    }
+
+    public static Location deliveryLocationOf(OrderShippingDeliveryActivity activity) {
+        return activity.deliveryLocation;
+    }
+
+    public static Address addressOf(OrderShippingDeliveryActivity activity) {
+        return activity.address;
+    }
+
+    // Prefills the address fields from the reverse-geocoded position
+    public static void fillFieldsFromAddress(OrderShippingDeliveryActivity activity) {
+        activity.stateEdit.setText(activity.address.getAdminArea());
+        activity.cityEdit.setText(activity.address.getLocality());
+        activity.streetEdit.setText(activity.address.getThoroughfare());
+        activity.numberEdit.setText(activity.address.getSubThoroughfare());
+        activity.postalCodeEdit.setText(activity.address.getPostalCode());
+        e_2.a(activity.getApplicationContext(),
+                "La direccion fue precargada en base a tu posicion, valida la informacion antes de continuar.", Toast.LENGTH_LONG)
+                .show();
+    }
+
+    public static void updateDeliveryMarkerFor(OrderShippingDeliveryActivity activity) {
+        activity.updateDeliveryMarker();
+    }
+
+    public static EditText cityEditOf(OrderShippingDeliveryActivity activity) {
+        return activity.cityEdit;
+    }
+
+    public static EditText streetEditOf(OrderShippingDeliveryActivity activity) {
+        return activity.streetEdit;
+    }
+
+    public static EditText numberEditOf(OrderShippingDeliveryActivity activity) {
+        return activity.numberEdit;
+    }
+
+    public static EditText floorEditOf(OrderShippingDeliveryActivity activity) {
+        return activity.floorEdit;
+    }
+
+    public static EditText unitEditOf(OrderShippingDeliveryActivity activity) {
+        return activity.unitEdit;
+    }
+
+    public static EditText extraEditOf(OrderShippingDeliveryActivity activity) {
+        return activity.extraEdit;
+    }
+
+    public static EditText postalCodeEditOf(OrderShippingDeliveryActivity activity) {
+        return activity.postalCodeEdit;
+    }
+
+    /**
+     * Returns the value just assigned, so callers can assign and use it in one expression.
+     */
+    public static Location setDeliveryLocation(OrderShippingDeliveryActivity activity, Location location) {
+        activity.deliveryLocation = location;
+        return location;
+    }
+
+    /**
+     * Returns the value just assigned, so callers can assign and use it in one expression.
+     */
+    public static Address setAddress(OrderShippingDeliveryActivity activity, Address address) {
+        activity.address = address;
+        return address;
+    }
+
+    public static Address reverseGeocodeFor(OrderShippingDeliveryActivity activity, Double latitude, Double longitude) {
+        return activity.reverseGeocode(latitude, longitude);
+    }
+
+    public static Boolean setNeedsCalculation(OrderShippingDeliveryActivity activity, Boolean needsCalculation) {
+        return needsCalculation;
+    }
+
+}
