@@ -12,62 +12,62 @@ import app.api.response.ShopResponse;
 import com.dorbelio.improveshops.models.ContactEmail;
 import com.dorbelio.improveshops.models.Order;
 
-import j.b_2;
-import j.b.a_2;
-import j.b.e_2;
-import j.b.l;
-import j.b.m;
-import j.b.p;
-import j.b.q;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Paths here are relative to the base URL given on the first ApiClient.getRetrofit call.
  */
 public interface ApiService {
     /* Shop endpoints */
-    @l("contacts/email")
-    b_2<MessageResponse> postContactEmail(@a_2 ContactEmail contactEmail);
+    @POST("contacts/email")
+    Call<MessageResponse> postContactEmail(@Body ContactEmail contactEmail);
 
     /**
      * The shop id is part of the path, so it should not be null.
      */
-    @e_2("shops/{id}")
-    b_2<ShopResponse> getShop(@p("id") Long id);
+    @GET("shops/{id}")
+    Call<ShopResponse> getShop(@Path("id") Long id);
 
     /* Order endpoints */
-    @l("orders")
-    b_2<OrderResponse> createOrder(@a_2 Order order);
+    @POST("orders")
+    Call<OrderResponse> createOrder(@Body Order order);
 
     /**
      * Same path as getOrder; this one also sends the whole order as the body.
      */
-    @m("orders/{id}")
-    b_2<OrderResponse> updateOrder(@p("id") Long id, @a_2 Order order);
+    @PUT("orders/{id}")
+    Call<OrderResponse> updateOrder(@Path("id") Long id, @Body Order order);
 
-    @e_2("orders/{id}")
-    b_2<OrderResponse> getOrder(@p("id") Long id);
+    @GET("orders/{id}")
+    Call<OrderResponse> getOrder(@Path("id") Long id);
 
     /* Category endpoints */
-    @e_2("categories")
-    b_2<CategoriesResponse> getCategories(@q("ecommerce_id") Long ecommerce_id, @q("grouped") Boolean grouped);
+    @GET("categories")
+    Call<CategoriesResponse> getCategories(@Query("ecommerce_id") Long ecommerce_id, @Query("grouped") Boolean grouped);
 
     /* Product endpoints */
-    @e_2("products/{id}")
-    b_2<ProductResponse> getProduct(@p("id") Long id, @q("ecommerce_id") Long ecommerce_id);
+    @GET("products/{id}")
+    Call<ProductResponse> getProduct(@Path("id") Long id, @Query("ecommerce_id") Long ecommerce_id);
 
     /**
      * Unlike getProduct, there is no id; the only query value is ecommerce_id.
      */
-    @e_2("products")
-    b_2<ProductsResponse> getProducts(@q("ecommerce_id") Long ecommerce_id);
+    @GET("products")
+    Call<ProductsResponse> getProducts(@Query("ecommerce_id") Long ecommerce_id);
 
     /* Discount Coupons endpoints */
-    @e_2("discount_coupons/code/{code}")
-    b_2<DiscountCouponResponse> getDiscountCoupon(@p("code") String code, @q("ecommerce_id") Long ecommerce_id);
+    @GET("discount_coupons/code/{code}")
+    Call<DiscountCouponResponse> getDiscountCoupon(@Path("code") String code, @Query("ecommerce_id") Long ecommerce_id);
 
     /* ServiceOca endpoints */
-    @e_2("services_oca/rate")
-    b_2<ServiceOcaRateResponse> getServiceOcaRate(@q("total_weight") String total_weight, @q("total_volume") String total_volume,
-                                                  @q("origin_postal_code") String origin_postal_code, @q("destination_postal_code") String destination_postal_code,
-                                                  @q("total_price") String total_price, @q("cuit") String cuit, @q("operative") String operative);
+    @GET("services_oca/rate")
+    Call<ServiceOcaRateResponse> getServiceOcaRate(@Query("total_weight") String total_weight, @Query("total_volume") String total_volume,
+                                                  @Query("origin_postal_code") String origin_postal_code, @Query("destination_postal_code") String destination_postal_code,
+                                                  @Query("total_price") String total_price, @Query("cuit") String cuit, @Query("operative") String operative);
 }

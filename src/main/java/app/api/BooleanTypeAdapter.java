@@ -1,44 +1,43 @@
 package app.api;
 
-import c.e.c.J;
-import c.e.c.d.b_2;
-import c.e.c.d.c_2;
-import c.e.c.d.d_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 /**
  * Reads a boolean leniently: a JSON boolean, a number, a string or null are all accepted.
  */
-public final class BooleanTypeAdapter extends J<Boolean> {
+public final class BooleanTypeAdapter extends TypeAdapter<Boolean> {
     @Override
-    public void a(d_2 out, Boolean value) throws IOException {
+    public void write(JsonWriter out, Boolean value) throws IOException {
         if (value == null) {
-            out.q();
+            out.nullValue();
         } else {
-            out.a(value);
+            out.value(value);
         }
     }
 
     @Override
-    public Boolean a(b_2 in) throws IOException {
-        c_2 token = in.C();
+    public Boolean read(JsonReader in) throws IOException {
+        JsonToken token = in.peek();
         Boolean b;
-        // Token ordinals: 5 string, 6 number, 7 boolean, 8 null
-        switch (token.ordinal()) {
-            case 7:
-                b = in.u();
+        switch (token) {
+            case BOOLEAN:
+                b = in.nextBoolean();
                 break;
-            case 6:
+            case NUMBER:
                 // Any nonzero number counts as true, so 0 gives false and 2 gives true.
-                b = in.w() != 0;
+                b = in.nextInt() != 0;
                 break;
-            case 5:
+            case STRING:
                 // Only "true" in any letter case gives true; "1" or "yes" give false.
-                b = Boolean.parseBoolean(in.A());
+                b = Boolean.parseBoolean(in.nextString());
                 break;
-            case 8:
-                in.z();
+            case NULL:
+                in.nextNull();
                 b = null;
                 break;
             // Arrays and objects are rejected.

@@ -1,7 +1,7 @@
 package app.api.response;
 
-import c.e.c.a.a_2;
-import c.e.c.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dorbelio.improveshops.models.Category;
 
@@ -11,10 +11,10 @@ import java.util.List;
  * The data key holds a JSON array, read into a Category list.
  */
 public class CategoriesResponse {
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public List<Category> data;
 }

@@ -1,7 +1,7 @@
 package app.api.response;
 
-import c.e.c.a.a_2;
-import c.e.c.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dorbelio.improveshops.models.Shop;
 
@@ -9,10 +9,10 @@ import com.dorbelio.improveshops.models.Shop;
  * The data key holds a single object read as a Shop.
  */
 public class ShopResponse {
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     public String message;
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public Shop data;
 }

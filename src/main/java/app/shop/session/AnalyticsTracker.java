@@ -39,13 +39,13 @@ public class AnalyticsTracker {
    * @param context the context
    */
   public void init(Context context) {
-    tracker = MixpanelAPI.a(context, "YOUR_MIXPANEL_TOKEN");
+    tracker = MixpanelAPI.getInstance(context, "YOUR_MIXPANEL_TOKEN");
     String id = Settings.Secure.getString(context.getContentResolver(),
         Settings.Secure.ANDROID_ID);
     // Register the device's Android ID with the tracker
-    tracker.a(id, (String) null);
+    tracker.alias(id, null);
     // Runs before the property block and the first_time check, so it always runs on init.
-    tracker.i.a(tracker.d());
+    tracker.getPeople().identify(tracker.getDistinctId());
     JSONObject props = new JSONObject();
     try {
       props.put("app_name", context.getString(R.string.app_name));
@@ -53,8 +53,8 @@ public class AnalyticsTracker {
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    if (!tracker.e()) {
-      tracker.k.b(props);
+    if (!tracker.hasOptedOutTracking()) {
+      tracker.registerSuperProperties(props);
     }
     SharedPreferences prefs = context.getSharedPreferences("tracking", Context.MODE_PRIVATE);
     boolean firstTime = prefs.getBoolean("first_time", true);
@@ -64,9 +64,9 @@ public class AnalyticsTracker {
       prefs.edit().putBoolean("first_time", false).commit();
     }
     if (firstTime) {
-      tracker.a("new_user");
+      tracker.track("new_user");
     }
-    tracker.a();
+    tracker.flush();
   }
 
   /**
@@ -84,12 +84,12 @@ public class AnalyticsTracker {
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    // Same guard as in init; when tracker.e() is true the event is skipped.
-    if (!tracker.e()) {
-      tracker.a("popular_categories", props, false);
+    // Same guard as in init; when tracker.hasOptedOutTracking() is true the event is skipped.
+    if (!tracker.hasOptedOutTracking()) {
+      tracker.track("popular_categories", props);
     }
     // Called whether or not the event above was sent.
-    tracker.a();
+    tracker.flush();
   }
 
   /**
@@ -105,10 +105,10 @@ public class AnalyticsTracker {
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    if (!tracker.e()) {
-      tracker.a("hot_products", props, false);
+    if (!tracker.hasOptedOutTracking()) {
+      tracker.track("hot_products", props);
     }
-    tracker.a();
+    tracker.flush();
   }
 
   /**
@@ -124,10 +124,10 @@ public class AnalyticsTracker {
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    if (!tracker.e()) {
-      tracker.a("popular_products", props, false);
+    if (!tracker.hasOptedOutTracking()) {
+      tracker.track("popular_products", props);
     }
-    tracker.a();
+    tracker.flush();
   }
 
   /**
@@ -143,9 +143,9 @@ public class AnalyticsTracker {
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    if (!tracker.e()) {
-      tracker.a("popular_searches", props, false);
+    if (!tracker.hasOptedOutTracking()) {
+      tracker.track("popular_searches", props);
     }
-    tracker.a();
+    tracker.flush();
   }
 }
