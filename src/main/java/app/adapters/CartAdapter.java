@@ -3,6 +3,8 @@ package app.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+
+import com.bumptech.glide.Glide;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -86,9 +88,9 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // Only the first image is loaded, and only when the image list is non-null and non-empty.
         if (items.get(position).getProduct().getImages() != null && items.get(position).getProduct().getImages().size() > 0) {
-            c.b.a.c_2.a(coreHolder.rootView)
-                    .a(items.get(position).getProduct().getImages().get(0).getSrc())
-                    .a(coreHolder.photoView);
+            Glide.with(coreHolder.rootView)
+                    .load(items.get(position).getProduct().getImages().get(0).getSrc())
+                    .into(coreHolder.photoView);
         }
 
         coreHolder.rootView.setOnClickListener(new OpenCartProductListener(this, position));

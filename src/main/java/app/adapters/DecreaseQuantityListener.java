@@ -4,7 +4,7 @@ import android.view.View;
 
 import shared.util.AppHelper;
 
-import ui.widget.toast.ToastHelper;
+import ui.toast.styled.ToastHelper;
 
 public class DecreaseQuantityListener implements View.OnClickListener {
     public final int position;
@@ -23,11 +23,11 @@ public class DecreaseQuantityListener implements View.OnClickListener {
         if (adapter.items.get(position).getQuantity() > 1) {
             Integer quantity = adapter.items.get(position).getQuantity() - 1;
             AppHelper.setCartItemQuantity(adapter.context, adapter.items.get(position).getProduct(), adapter.items.get(position).getProductVariant(), quantity);
-            adapter.a.a();
+            adapter.notifyDataSetChanged();
             adapter.quantityListener.onQuantityChanged(position);
         } else {
 
-            ToastHelper.create(adapter.context, "La cantidad minima es 1.", 1, true).show();
+            ToastHelper.warning(adapter.context, "La cantidad minima es 1.", 1, true).show();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import b.v.N;
+import shared.util.AppHelper;
 
 import com.improveshops.GrupoTwan.R;
 
@@ -21,13 +21,13 @@ public class FavoriteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The icon is swapped on the holder directly, so the row shows the new state without a
-        // rebind. A true result from N.a leads to N.b and ic_fav_no; otherwise N.a(context,
-        // product) runs and ic_fav is shown.
-        if (N.a(adapter.products.get(position))) {
-            N.b(adapter.context, adapter.products.get(position));
+        // rebind. A favourite is removed and shows ic_fav_no; otherwise it
+        // is added and shows ic_fav.
+        if (AppHelper.isFavorite(adapter.products.get(position))) {
+            AppHelper.removeFavorite(adapter.context, adapter.products.get(position));
             holder.favoriteView.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.ic_fav_no));
         } else {
-            N.a(adapter.context, adapter.products.get(position));
+            AppHelper.addFavorite(adapter.context, adapter.products.get(position));
             holder.favoriteView.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.ic_fav));
         }
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+
+import com.bumptech.glide.Glide;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -86,9 +88,9 @@ public class FavoriteProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // Only the first image is loaded, and only when the image list is non-null and non-empty.
         if (products.get(position).getImages() != null && products.get(position).getImages().size() > 0) {
-            c.b.a.c_2.a(coreHolder.rootView)
-                    .a(products.get(position).getImages().get(0).getSrc())
-                    .a(coreHolder.photoView);
+            Glide.with(coreHolder.rootView)
+                    .load(products.get(position).getImages().get(0).getSrc())
+                    .into(coreHolder.photoView);
         }
 
         coreHolder.rootView.setOnClickListener(new OpenFavoriteProductListener(this, position));
@@ -124,8 +126,9 @@ public class FavoriteProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * This type declares no methods. Removal callbacks go through the FavoritesFragment cast
-     * instead.
+     * Told the position of a removed favourite.
      */
-    public interface FavoriteRemovedListener {}
+    public interface FavoriteRemovedListener {
+        void onFavoriteRemoved(Integer position);
+    }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+
+import com.bumptech.glide.Glide;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -12,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.v.N;
+import shared.util.AppHelper;
 
 import com.improveshops.GrupoTwan.R;
 import com.dorbelio.improveshops.models.FeaturedProduct;
@@ -97,7 +99,7 @@ public class FeaturedProductAdapter extends RecyclerView.Adapter<FeaturedProduct
 
         // A null or empty image list skips the load entirely.
         if (featuredProducts.get(position).getProduct().getImages() != null && featuredProducts.get(position).getProduct().getImages().size() > 0) {
-            c.b.a.c_2.a(holder.itemView).a(featuredProducts.get(position).getProduct().getImages().get(0).getSrc()).a(holder.photoView);
+            Glide.with(holder.itemView).load(featuredProducts.get(position).getProduct().getImages().get(0).getSrc()).into(holder.photoView);
         }
 
         // The listener keeps the position from this bind; it does not look the item up again when
@@ -105,9 +107,9 @@ public class FeaturedProductAdapter extends RecyclerView.Adapter<FeaturedProduct
         holder.itemView.setOnClickListener(
                 new OpenPromoProductListener(this, position));
 
-        // The filled ic_fav icon goes with N.a returning true, and ic_fav_no_light otherwise. The
+        // The filled ic_fav icon goes with a favourite, and ic_fav_no_light otherwise. The
         // listener receives the holder so it can swap the icon without a rebind.
-        if (N.a(featuredProducts.get(position).getProduct())) {
+        if (AppHelper.isFavorite(featuredProducts.get(position).getProduct())) {
             holder.favoriteView.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_fav));
         } else {
             holder.favoriteView.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_fav_no_light));
@@ -119,7 +121,7 @@ public class FeaturedProductAdapter extends RecyclerView.Adapter<FeaturedProduct
         );
 
         // Products created within the last 30 days are marked as new
-        if (N.a(featuredProducts.get(position).getProduct().getCreated_at(), new Date()) <= 30) {
+        if (AppHelper.daysBetween(featuredProducts.get(position).getProduct().getCreated_at(), new Date()) <= 30) {
             holder.newMarker.setVisibility(View.VISIBLE);
         } else {
             holder.newMarker.setVisibility(View.INVISIBLE);

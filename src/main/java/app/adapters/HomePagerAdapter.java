@@ -1,16 +1,16 @@
 package app.adapters;
 
-import b.m.a.E;
-import b.m.a.i_2;
-import b.m.a.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.fragment.CategoriesFragment;
 import app.fragment.FavoritesFragment;
 import app.fragment.HomeFragment;
 
-public class HomePagerAdapter extends E {
+public class HomePagerAdapter extends FragmentStatePagerAdapter {
     /**
-     * Titles are indexed by page position and must stay in the same order as the cases in c.
+     * Titles are indexed by page position and must stay in the same order as the cases in getItem.
      */
     public String[] titles = {
         "CATEGORIAS",
@@ -19,19 +19,19 @@ public class HomePagerAdapter extends E {
     };
     public Integer pageCount = 3;
 
-    public HomePagerAdapter(p fragmentManager) {
+    public HomePagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     // Page title
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 
     // Fragment shown on each page
     @Override
-    public i_2 c(int position) {
+    public Fragment getItem(int position) {
         // Positions past 2 return null, so pageCount must not exceed the cases here.
         switch (position) {
             case 0:
@@ -47,7 +47,7 @@ public class HomePagerAdapter extends E {
 
     // Page count
     @Override
-    public int a() {
+    public int getCount() {
         return pageCount;
     }
 }

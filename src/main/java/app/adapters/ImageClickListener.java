@@ -3,8 +3,9 @@ package app.adapters;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.improveshops.GrupoTwan.R;
 
@@ -24,13 +25,10 @@ public class ImageClickListener implements View.OnClickListener {
         PhotoView imageView = dialogLayout.findViewById(R.id.imageView);
         // The image reaches the dialog's view only through PhotoTarget, not by being set here
         // directly.
-        c.b.a.c_2.c(adapter.activity).b(adapter.activity).a(this.adapter.images.get(this.position).getSrc()).a(new PhotoTarget(this, imageView));
-        b.b.a.l.a_2 build = new b.b.a.l.a_2(adapter.activity);
+        Glide.with(adapter.activity).load(this.adapter.images.get(this.position).getSrc()).into(new PhotoTarget(this, imageView));
+        AlertDialog.Builder build = new AlertDialog.Builder(adapter.activity);
         // Use the photo layout as the dialog's custom view
-        AlertController.a_2 p = build.a;
-        p.z = dialogLayout;
-        p.y = 0;
-        p.E = false;
-        build.a().show();
+        build.setView(dialogLayout);
+        build.create().show();
     }
 }

@@ -3,10 +3,12 @@ package app.adapters;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+
+import com.bumptech.glide.Glide;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.l.a.h_2;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import com.improveshops.GrupoTwan.R;
 import com.dorbelio.improveshops.models.ProductImage;
@@ -15,12 +17,12 @@ import java.util.List;
 
 import app.shop.session.ShopSession;
 
-public class ImageSliderAdapter extends h_2 {
+public class ImageSliderAdapter extends SliderViewAdapter {
 
     public List<ProductImage> images;
     public Activity activity;
 
-    class ImageSliderViewHolder extends h_2.a_2 {
+    class ImageSliderViewHolder extends SliderViewAdapter.ViewHolder {
         public ImageView slideImageView;
         public View itemView;
 
@@ -41,18 +43,18 @@ public class ImageSliderAdapter extends h_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.images.size();
     }
 
     @Override
-    public void a(h_2.a_2 holder, final int position) {
+    public void onBindViewHolder(SliderViewAdapter.ViewHolder holder, final int position) {
         // This cast holds because c creates only ImageSliderViewHolder instances.
         ImageSliderViewHolder viewHolder = (ImageSliderViewHolder) holder;
         // getSrc() must not be null, because isEmpty is called on it directly. An empty source
         // skips the load.
         if (!this.images.get(position).getSrc().isEmpty()) {
-            c.b.a.c_2.a(viewHolder.itemView).a(this.images.get(position).getSrc()).a(viewHolder.slideImageView);
+            Glide.with(viewHolder.itemView).load(this.images.get(position).getSrc()).into(viewHolder.slideImageView);
         }
         // Clicks are taken on the image view rather than the whole item, and they keep the
         // position from this bind.
@@ -60,7 +62,7 @@ public class ImageSliderAdapter extends h_2 {
     }
 
     @Override
-    public h_2.a_2 c(ViewGroup parent) {
+    public SliderViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new ImageSliderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_slide, null));
     }
 }

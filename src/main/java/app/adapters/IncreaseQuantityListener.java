@@ -4,7 +4,7 @@ import android.view.View;
 
 import shared.util.AppHelper;
 
-import ui.widget.toast.ToastHelper;
+import ui.toast.styled.ToastHelper;
 
 public class IncreaseQuantityListener implements View.OnClickListener {
     public final int position;
@@ -26,7 +26,7 @@ public class IncreaseQuantityListener implements View.OnClickListener {
         if (adapter.items.get(position).getProductVariant().getStock() == null) {
             Integer quantity = adapter.items.get(position).getQuantity() + 1;
             AppHelper.setCartItemQuantity(adapter.context, adapter.items.get(position).getProduct(), adapter.items.get(position).getProductVariant(), quantity);
-            adapter.a.a();
+            adapter.notifyDataSetChanged();
             adapter.quantityListener.onQuantityChanged(position);
         } else {
             // With stock 5 and quantity 5, the new value 6 is over the stock, so the quantity
@@ -34,10 +34,10 @@ public class IncreaseQuantityListener implements View.OnClickListener {
             if (adapter.items.get(position).getQuantity() + 1 <= adapter.items.get(position).getProductVariant().getStock()) {
                 Integer quantity = adapter.items.get(position).getQuantity() + 1;
                 AppHelper.setCartItemQuantity(adapter.context, adapter.items.get(position).getProduct(), adapter.items.get(position).getProductVariant(), quantity);
-                adapter.a.a();
+                adapter.notifyDataSetChanged();
                 adapter.quantityListener.onQuantityChanged(position);
             } else
-                ToastHelper.create(adapter.context, "La cantidad no puede superar al stock", 1, true).show();
+                ToastHelper.warning(adapter.context, "La cantidad no puede superar al stock", 1, true).show();
 
         }
     }

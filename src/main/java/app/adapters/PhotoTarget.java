@@ -2,12 +2,12 @@ package app.adapters;
 
 import android.graphics.drawable.Drawable;
 
-import c.b.a.g.a.f_2;
-import c.b.a.g.b.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-public class PhotoTarget extends f_2 {
+public class PhotoTarget extends SimpleTarget<Drawable> {
     public final PhotoView photoView;
 
     public PhotoTarget(ImageClickListener imageClickListener, PhotoView photoView) {
@@ -16,7 +16,7 @@ public class PhotoTarget extends f_2 {
 
     // Called once the image has loaded
     @Override
-    public void a(Object resource, b_2 transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // The loaded resource is cast to Drawable, so only requests yielding a Drawable may use
         // this target.
         photoView.setImageDrawable((Drawable) resource);

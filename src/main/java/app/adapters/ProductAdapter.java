@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+
+import com.bumptech.glide.Glide;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -12,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.v.N;
+import shared.util.AppHelper;
 
 import com.improveshops.GrupoTwan.R;
 import com.dorbelio.improveshops.models.Product;
@@ -96,7 +98,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         }
 
         if (products.get(position).getImages() != null && products.get(position).getImages().size() > 0){
-            c.b.a.c_2.a(holder.itemView).a(products.get(position).getImages().get(0).getSrc()).a(holder.photoView);
+            Glide.with(holder.itemView).load(products.get(position).getImages().get(0).getSrc()).into(holder.photoView);
         }
 
         // The listener keeps the position from this bind; it does not look the item up again when
@@ -104,8 +106,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         holder.itemView.setOnClickListener(
                 new ProductClickListener(this, position));
 
-        // The filled ic_fav icon goes with N.a returning true, and ic_fav_no otherwise.
-        if (N.a(products.get(position))){
+        // The filled ic_fav icon goes with a favourite, and ic_fav_no otherwise.
+        if (AppHelper.isFavorite(products.get(position))){
             holder.favoriteView.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_fav));
         }else {
             holder.favoriteView.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_fav_no));
@@ -117,7 +119,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         );
 
         // Products created within the last 30 days are marked as new
-        if (N.a(products.get(position).getCreated_at(), new Date()) <= 30){
+        if (AppHelper.daysBetween(products.get(position).getCreated_at(), new Date()) <= 30){
             holder.newMarker.setVisibility(View.VISIBLE);
         }else {
             holder.newMarker.setVisibility(View.INVISIBLE);

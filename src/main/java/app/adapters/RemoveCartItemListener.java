@@ -56,7 +56,7 @@ public class RemoveCartItemListener implements View.OnClickListener{
 
         AppHelper.prepare();
         AppHelper.saveCart(context);
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
         adapter.quantityListener.onQuantityChanged(position);
 
     }

@@ -26,7 +26,7 @@ public class RemoveFavoriteListener implements View.OnClickListener {
     public void onClick(View v) {
         Product product = adapter.products.get(position);
         AppHelper.removeFavorite(adapter.context, product);
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
         ((FavoritesFragment)adapter.listener).onFavoriteRemoved(position);
     }
 }

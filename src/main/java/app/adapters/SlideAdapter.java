@@ -3,10 +3,12 @@ package app.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+
+import com.bumptech.glide.Glide;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.l.a.h_2;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import com.improveshops.GrupoTwan.R;
 import com.dorbelio.improveshops.models.Slide;
@@ -15,12 +17,12 @@ import java.util.List;
 
 import app.shop.session.ShopSession;
 
-public class SlideAdapter extends h_2 {
+public class SlideAdapter extends SliderViewAdapter {
 
     public Context context;
     public List<Slide> slides;
 
-    class SlideViewHolder extends h_2.a_2 {
+    class SlideViewHolder extends SliderViewAdapter.ViewHolder {
         public ImageView slideImageView;
         public View itemView;
 
@@ -41,12 +43,12 @@ public class SlideAdapter extends h_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.slides.size();
     }
 
     @Override
-    public void a(h_2.a_2 holder, final int position) {
+    public void onBindViewHolder(SliderViewAdapter.ViewHolder holder, final int position) {
         // This cast holds because c creates only SlideViewHolder instances.
         SlideViewHolder holder2 = (SlideViewHolder) holder;
         // Fall back to the linked product's first image when the slide has none
@@ -59,12 +61,12 @@ public class SlideAdapter extends h_2 {
             image_url = this.slides.get(position).getProduct().getImages().get(0).getSrc();
         // When neither the slide nor its product has an image, no load is started.
         if (!image_url.isEmpty())
-            c.b.a.c_2.a(holder2.itemView).a(image_url).a(holder2.slideImageView);
+            Glide.with(holder2.itemView).load(image_url).into(holder2.slideImageView);
         holder2.itemView.setOnClickListener(new SlideClickListener(this, position));
     }
 
     @Override
-    public h_2.a_2 c(ViewGroup parent) {
+    public SliderViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new SlideViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_slide, null));
     }
 }

@@ -21,11 +21,11 @@ public class ToggleSubcategoriesListener implements View.OnClickListener{
         // list at once and leaves no row expanded (-1).
         if (adapter.expandedPosition != position) {
             adapter.expandedPosition = position;
-            adapter.a.a();
+            adapter.notifyDataSetChanged();
         } else {
             holder.subcategoriesList.setVisibility(View.GONE);
             adapter.expandedPosition = -1;
-            adapter.a.a();
+            adapter.notifyDataSetChanged();
         }
     }
 }

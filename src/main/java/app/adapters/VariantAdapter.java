@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.v.N;
+import shared.util.AppHelper;
 
 import com.improveshops.GrupoTwan.R;
 import com.dorbelio.improveshops.models.ProductVariant;
@@ -79,7 +79,7 @@ public class VariantAdapter extends ArrayAdapter {
             if (i+1<this.variants.get(position).getValues().size()) text += " | ";
         }
         // Price format depends on the store's country
-        DecimalFormat format = new DecimalFormat(context.getString(N.d(ShopSession.getInstance().shop.getEcommerce().getStore_country())));
+        DecimalFormat format = new DecimalFormat(context.getString(AppHelper.priceFormat(ShopSession.getInstance().shop.getEcommerce().getStore_country())));
         // A null stock counts as available. Only a stock of exactly 0 shows "Sin Stock", and then
         // no price is shown.
         if (this.variants.get(position).getStock() != null && this.variants.get(position).getStock() == 0){

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m.a.i_2;
+import androidx.fragment.app.Fragment;
 
 import app.adapters.CategoryAdapter;
 import app.shop.session.ShopSession;
@@ -18,19 +18,19 @@ import com.improveshops.GrupoTwan.R;
 /**
  * Lists the session's categories as they are when the view is created.
  */
-public class CategoriesFragment extends i_2 {
+public class CategoriesFragment extends Fragment {
     public RecyclerView categoriesRecyclerView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_categories, container, false);
 
         categoriesRecyclerView = view.findViewById(R.id.recycler_view_categories);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(j());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         // The categories list must be set in the session before this view is built.
-        CategoryAdapter adapter = new CategoryAdapter(j(), ShopSession.getInstance().categories, -1);
+        CategoryAdapter adapter = new CategoryAdapter(getContext(), ShopSession.getInstance().categories, -1);
 
         categoriesRecyclerView.setLayoutManager(layoutManager);
         categoriesRecyclerView.setAdapter(adapter);

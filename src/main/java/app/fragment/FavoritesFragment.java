@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m.a.i_2;
+import androidx.fragment.app.Fragment;
 
 import app.adapters.FavoriteProductAdapter;
 import app.shop.session.ShopSession;
@@ -18,7 +18,7 @@ import com.improveshops.GrupoTwan.R;
 /**
  * Shows the session's filteredProducts list, or an empty layout when it has no items.
  */
-public class FavoritesFragment extends i_2 implements FavoriteProductAdapter.FavoriteRemovedListener {
+public class FavoritesFragment extends Fragment implements FavoriteProductAdapter.FavoriteRemovedListener {
     public LinearLayout emptyLayout;
     public RecyclerView favoritesRecyclerView;
     public FavoriteProductAdapter favoritesAdapter;
@@ -27,12 +27,12 @@ public class FavoritesFragment extends i_2 implements FavoriteProductAdapter.Fav
      * Redraws the list when it has items and an adapter exists, otherwise shows the empty layout.
      */
     @Override
-    public void F() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         if (ShopSession.getInstance().filteredProducts.size() > 0) {
             if (favoritesAdapter != null) {
                 // Refresh favorites
-                favoritesAdapter.a.a();
+                favoritesAdapter.notifyDataSetChanged();
                 favoritesRecyclerView.setVisibility(View.VISIBLE);
                 emptyLayout.setVisibility(View.GONE);
             }
@@ -43,17 +43,17 @@ public class FavoritesFragment extends i_2 implements FavoriteProductAdapter.Fav
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_favorites, container, false);
 
         emptyLayout = view.findViewById(R.id.linear_layout_empty);
         favoritesRecyclerView = view.findViewById(R.id.recycler_view_favorite_products);
 
-        // When the list starts empty, favoritesAdapter stays null and F() only switches
+        // When the list starts empty, favoritesAdapter stays null until onResume finds
         // visibility.
         if (ShopSession.getInstance().filteredProducts.size() > 0) {
-            favoritesAdapter = new FavoriteProductAdapter(e(), ShopSession.getInstance().filteredProducts, this);
+            favoritesAdapter = new FavoriteProductAdapter(getActivity(), ShopSession.getInstance().filteredProducts, this);
 
             favoritesAdapter.listener = this;
             favoritesRecyclerView.setAdapter(favoritesAdapter);
@@ -72,7 +72,7 @@ public class FavoritesFragment extends i_2 implements FavoriteProductAdapter.Fav
     @Override
     public void onFavoriteRemoved(Integer position) {
         if (ShopSession.getInstance().filteredProducts.size() > 0) {
-            favoritesAdapter = new FavoriteProductAdapter(e(), ShopSession.getInstance().filteredProducts, this);
+            favoritesAdapter = new FavoriteProductAdapter(getActivity(), ShopSession.getInstance().filteredProducts, this);
             favoritesAdapter.listener = this;
 
             favoritesRecyclerView.setAdapter(favoritesAdapter);

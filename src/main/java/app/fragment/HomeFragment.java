@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m.a.i_2;
+import androidx.fragment.app.Fragment;
 
 import app.adapters.FeaturedCategoryAdapter;
 import app.adapters.FeaturedProductAdapter;
@@ -23,7 +23,7 @@ import com.smarteist.autoimageslider.SliderView;
 /**
  * Home screen with a slider, featured categories, featured products and the full product list.
  */
-public class HomeFragment extends i_2 {
+public class HomeFragment extends Fragment {
     public SliderView slider;
     public ConstraintLayout sliderLayout;
 
@@ -42,27 +42,27 @@ public class HomeFragment extends i_2 {
      * Redraws each adapter that was created; sections hidden as empty have none.
      */
     @Override
-    public void F() {
-        F = true;
+    public void onResume() {
+        super.onResume();
 
         // Refresh featured categories
         if (featuredCategoriesAdapter != null) {
-            featuredCategoriesAdapter.a.a();
+            featuredCategoriesAdapter.notifyDataSetChanged();
         }
 
         // Refresh featured products
         if (featuredProductsAdapter != null) {
-            featuredProductsAdapter.a.a();
+            featuredProductsAdapter.notifyDataSetChanged();
         }
 
         // Refresh products
         if (productsAdapter != null) {
-            productsAdapter.a.a();
+            productsAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
 
         // Slider
@@ -72,7 +72,7 @@ public class HomeFragment extends i_2 {
         // The session shop and each of its lists must be non-null, since size() is called
         // directly.
         if (ShopSession.getInstance().shop.getSlides().size() > 0) {
-            slider.setSliderAdapter(new SlideAdapter(j(), ShopSession.getInstance().shop.getSlides()));
+            slider.setSliderAdapter(new SlideAdapter(getContext(), ShopSession.getInstance().shop.getSlides()));
         } else {
             slider.setVisibility(View.GONE);
             sliderLayout.setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public class HomeFragment extends i_2 {
         featuredCategoriesRecyclerView = view.findViewById(R.id.recycler_view_featured_categories);
 
         if (ShopSession.getInstance().shop.getFeatured_categories().size() > 0) {
-            featuredCategoriesAdapter = new FeaturedCategoryAdapter(e(), ShopSession.getInstance().shop.getFeatured_categories());
+            featuredCategoriesAdapter = new FeaturedCategoryAdapter(getActivity(), ShopSession.getInstance().shop.getFeatured_categories());
 
             featuredCategoriesRecyclerView.setAdapter(featuredCategoriesAdapter);
         } else {
@@ -97,7 +97,7 @@ public class HomeFragment extends i_2 {
         featuredProductsRecyclerView = view.findViewById(R.id.recycler_view_featured_products);
 
         if (ShopSession.getInstance().shop.getFeatured_products().size() > 0) {
-            featuredProductsAdapter = new FeaturedProductAdapter(e(), ShopSession.getInstance().shop.getFeatured_products());
+            featuredProductsAdapter = new FeaturedProductAdapter(getActivity(), ShopSession.getInstance().shop.getFeatured_products());
 
             featuredProductsRecyclerView.setAdapter(featuredProductsAdapter);
         } else {
@@ -112,7 +112,7 @@ public class HomeFragment extends i_2 {
 
         // Built even for an empty product list, so productsAdapter is never null after the view is
         // created.
-        productsAdapter = new ProductAdapter(e(), ShopSession.getInstance().products);
+        productsAdapter = new ProductAdapter(getActivity(), ShopSession.getInstance().products);
 
         productsRecyclerView.setAdapter(productsAdapter);
         // The list height is set after layout, once the root view has been measured.
@@ -122,31 +122,24 @@ public class HomeFragment extends i_2 {
     }
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        if (!K && isVisibleToUser && b_4 < 3 && s_3 != null && w() && Q) {
-            s_3.j(this);
-        }
-
-        K = isVisibleToUser;
-        J = !isVisibleToUser && b_4 < 3;
-
-        if (c_4 != null) e = isVisibleToUser;
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         // Redraws only when becoming visible; hiding leaves the adapters as they are.
         if (isVisibleToUser) {
             // Refresh featured categories
             if (featuredCategoriesAdapter != null) {
-                featuredCategoriesAdapter.a.a();
+                featuredCategoriesAdapter.notifyDataSetChanged();
             }
 
             // Refresh featured products
             if (featuredProductsAdapter != null) {
-                featuredProductsAdapter.a.a();
+                featuredProductsAdapter.notifyDataSetChanged();
             }
 
             // Refresh products
             if (productsAdapter != null) {
-                productsAdapter.a.a();
+                productsAdapter.notifyDataSetChanged();
             }
         }
     }

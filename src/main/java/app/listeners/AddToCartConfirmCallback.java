@@ -1,11 +1,12 @@
 package app.listeners;
 
+import shared.util.AppHelper;
 import com.dorbelio.improveshops.activities.ProductActivity;
 
-import f.a.a.g_2;
+import libs.mjn.prettydialog.PrettyDialogCallback;
 import libs.mjn.prettydialog.PrettyDialog;
 
-public class AddToCartConfirmCallback implements g_2 {
+public class AddToCartConfirmCallback implements PrettyDialogCallback {
 
     public final ProductActivity activity;
     public final Integer quantity;
@@ -19,10 +20,10 @@ public class AddToCartConfirmCallback implements g_2 {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
 
-        b.v.N.b(activity);
-        ProductActivity.addToCartDirect(activity, quantity);
+        AppHelper.emptyCart(activity);
+        activity.addToCart(quantity);
         dialog.dismiss();
 
     }

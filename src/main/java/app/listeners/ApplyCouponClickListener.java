@@ -1,12 +1,13 @@
 package app.listeners;
 
+import shared.util.AppHelper;
 import android.view.View;
 import android.widget.Toast;
 
 import com.dorbelio.improveshops.activities.CartActivity;
 
 import app.shop.session.ShopSession;
-import d.a.a.e_2;
+import ui.toast.styled.ToastHelper;
 
 public class ApplyCouponClickListener implements View.OnClickListener {
 
@@ -21,14 +22,14 @@ public class ApplyCouponClickListener implements View.OnClickListener {
 
         // Only one coupon per cart: once discountCoupon is set, no lookup is sent.
         if(activity.discountCoupon != null) {
-            e_2.b(activity, "Ya aplicaste un cupon a este carrito.", Toast.LENGTH_LONG, true).show();
+            ToastHelper.info(activity, "Ya aplicaste un cupon a este carrito.", Toast.LENGTH_LONG, true).show();
         } else{
 
             // The typed code is sent as entered, together with the ecommerce id of the session
             // shop. An empty field is not rejected here.
-            b.v.N.a(activity)
-                    .a(activity.couponEditText.getText().toString(), ShopSession.getInstance().shop.getEcommerce().getId())
-                    .a(new CouponResponseCallback(this));
+            AppHelper.api(activity)
+                    .getDiscountCoupon(activity.couponEditText.getText().toString(), ShopSession.getInstance().shop.getEcommerce().getId())
+                    .enqueue(new CouponResponseCallback(this));
         }
     }
 }

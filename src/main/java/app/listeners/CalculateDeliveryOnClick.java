@@ -16,6 +16,6 @@ public class CalculateDeliveryOnClick implements View.OnClickListener {
     public void onClick(View v) {
         // Geocodes whatever the user typed into the address fields; the click itself carries no
         // data.
-        OrderShippingDeliveryActivity.geocodeEnteredAddress(this.activity);
+        OrderShippingDeliveryActivity.geocodeTypedAddress(this.activity);
     }
 }

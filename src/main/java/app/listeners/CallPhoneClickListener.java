@@ -21,8 +21,8 @@ public class CallPhoneClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         AnalyticsTracker analytics = AnalyticsTracker.getInstance();
-        analytics.tracker.a("contact_call");
-        analytics.tracker.a();
+        analytics.tracker.track("contact_call");
+        analytics.tracker.flush();
 
         // ACTION_DIAL opens the dialer with the number filled in but does not place the call, so
         // no call permission is needed.

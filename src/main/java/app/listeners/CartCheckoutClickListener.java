@@ -8,7 +8,7 @@ import com.dorbelio.improveshops.activities.CartActivity;
 import com.dorbelio.improveshops.activities.OrderCustomerActivity;
 
 import app.shop.session.ShopSession;
-import d.a.a.e_2;
+import ui.toast.styled.ToastHelper;
 
 public class CartCheckoutClickListener implements View.OnClickListener {
 
@@ -29,7 +29,7 @@ public class CartCheckoutClickListener implements View.OnClickListener {
             Intent orderCustomerIntent = new Intent(activity, OrderCustomerActivity.class);
             activity.startActivity(orderCustomerIntent);
         } else{
-            e_2.b(activity, "No agregaste productos al carrito", Toast.LENGTH_LONG, true).show();
+            ToastHelper.info(activity, "No agregaste productos al carrito", Toast.LENGTH_LONG, true).show();
         }
     }
 }

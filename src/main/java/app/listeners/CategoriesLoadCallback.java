@@ -10,15 +10,15 @@ import java.util.concurrent.TimeUnit;
 
 import app.api.response.CategoriesResponse;
 import app.shop.session.ShopSession;
-import d.a.a.e_2;
-import j.E;
-import j.b_2;
-import j.d_2;
+import ui.toast.styled.ToastHelper;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Splash step that stores the grouped categories and then calls startFetchDisabled.
  */
-public class CategoriesLoadCallback implements d_2<CategoriesResponse> {
+public class CategoriesLoadCallback implements Callback<CategoriesResponse> {
 
     public final SplashActivity activity;
     public final Date requestStart;
@@ -29,10 +29,10 @@ public class CategoriesLoadCallback implements d_2<CategoriesResponse> {
     }
 
     @Override
-    public void a(b_2<CategoriesResponse> call, E<CategoriesResponse> response) {
+    public void onResponse(Call<CategoriesResponse> call, Response<CategoriesResponse> response) {
 
-        if(response.a()){
-            Log.i("SplashActivity", "getCategories success, message: " + response.b.a);
+        if(response.isSuccessful()){
+            Log.i("SplashActivity", "getCategories success, message: " + response.body().message);
 
             Date requestEnd = new Date();
 
@@ -43,23 +43,23 @@ public class CategoriesLoadCallback implements d_2<CategoriesResponse> {
 
             // Stored before the next step starts, so that step finds the categories in the
             // session.
-            ShopSession.getInstance().categories = response.b.b;
-            SplashActivity.startFetchDisabled(activity);
+            ShopSession.getInstance().categories = response.body().data;
+            activity.startFetchDisabled();
 
         } else {
 
             // A rejected response only writes a log entry. The chain does not continue and the
             // user sees nothing.
-            Log.e("SplashActivity", "getCategories fail, message: " + response.a.d);
+            Log.e("SplashActivity", "getCategories fail, message: " + response.message());
 
         }
     }
 
     @Override
-    public void a(b_2<CategoriesResponse> call, Throwable t) {
+    public void onFailure(Call<CategoriesResponse> call, Throwable t) {
 
         // A transport failure shows a message, and the chain stops here as well.
-        e_2.a(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", Toast.LENGTH_LONG, true).show();
+        ToastHelper.error(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", Toast.LENGTH_LONG, true).show();
 
         Log.e("SplashActivity", "getCategories fail, error: " + t.getMessage());
 

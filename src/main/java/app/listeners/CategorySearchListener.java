@@ -6,7 +6,7 @@ import com.dorbelio.improveshops.activities.CategoryActivity;
 import com.dorbelio.improveshops.activities.SearchActivity;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-public class CategorySearchListener implements MaterialSearchView.a_2 {
+public class CategorySearchListener implements MaterialSearchView.OnQueryTextListener {
 
     public final CategoryActivity activity;
 

@@ -23,7 +23,7 @@ public class CitySelectedListener implements AdapterView.OnItemSelectedListener 
         // Position 0 never selects a city. The cities list must be indexed the same way as the
         // adapter's items.
         if (position != 0) {
-            SplashActivity.selectCity(activity, (City) cities.get(position));
+            activity.applyCityFilter((City) cities.get(position));
         }
     }
 

@@ -14,8 +14,8 @@ public class ClearAddressFocusListener implements View.OnFocusChangeListener {
         // On gaining focus, clears the state field and shows the calculate button again; losing
         // focus does nothing.
         if(hasFocus){
-            OrderShippingDeliveryActivity.getStateEdit(this.activity).setText("");
-            OrderShippingDeliveryActivity.showCalculateButtonOn(this.activity);
+            OrderShippingDeliveryActivity.stateEditOf(this.activity).setText("");
+            OrderShippingDeliveryActivity.showCalculateButtonFor(this.activity);
         }
     }
 }

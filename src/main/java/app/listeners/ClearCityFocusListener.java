@@ -17,8 +17,8 @@ public class ClearCityFocusListener implements View.OnFocusChangeListener {
         // On gaining focus, clears the street field and shows the calculate button again; losing
         // focus does nothing.
         if(hasFocus){
-            OrderShippingDeliveryActivity.getStreetEdit(this.activity).setText("");
-            OrderShippingDeliveryActivity.showCalculateButtonOn(this.activity);
+            OrderShippingDeliveryActivity.streetEditOf(this.activity).setText("");
+            OrderShippingDeliveryActivity.showCalculateButtonFor(this.activity);
         }
     }
 }

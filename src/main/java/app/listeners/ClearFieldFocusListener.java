@@ -17,7 +17,7 @@ public class ClearFieldFocusListener implements View.OnFocusChangeListener {
         if(hasFocus){
             // Clears only the floor field; unlike most focus listeners here, the calculate button
             // is left as it is.
-            OrderShippingDeliveryActivity.getFloorEdit(this.activity).setText("");
+            OrderShippingDeliveryActivity.floorEditOf(this.activity).setText("");
         }
     }
 }

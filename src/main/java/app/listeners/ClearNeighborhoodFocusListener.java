@@ -17,8 +17,8 @@ public class ClearNeighborhoodFocusListener implements View.OnFocusChangeListene
         // On gaining focus, clears the extra field and shows the calculate button again; losing
         // focus does nothing.
         if(hasFocus){
-            OrderShippingDeliveryActivity.getExtraEdit(this.activity).setText("");
-            OrderShippingDeliveryActivity.showCalculateButtonOn(this.activity);
+            OrderShippingDeliveryActivity.extraEditOf(this.activity).setText("");
+            OrderShippingDeliveryActivity.showCalculateButtonFor(this.activity);
         }
     }
 }

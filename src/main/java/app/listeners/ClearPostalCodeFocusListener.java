@@ -19,8 +19,8 @@ public class ClearPostalCodeFocusListener implements View.OnFocusChangeListener 
         // On gaining focus, clears the city field and shows the calculate button again; losing
         // focus does nothing.
         if(hasFocus){
-            OrderShippingDeliveryActivity.getCityEdit(this.activity).setText("");
-            OrderShippingDeliveryActivity.showCalculateButtonOn(this.activity);
+            OrderShippingDeliveryActivity.cityEditOf(this.activity).setText("");
+            OrderShippingDeliveryActivity.showCalculateButtonFor(this.activity);
         }
     }
 }

@@ -16,7 +16,7 @@ public class ClearReferenceFocusListener implements View.OnFocusChangeListener {
         if(hasFocus){
             // Clears only the unit field; unlike most focus listeners here, the calculate button
             // is left as it is.
-            OrderShippingDeliveryActivity.getUnitEdit(this.activity).setText("");
+            OrderShippingDeliveryActivity.unitEditOf(this.activity).setText("");
         }
     }
 }

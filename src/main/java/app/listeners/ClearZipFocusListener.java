@@ -18,8 +18,8 @@ public class ClearZipFocusListener implements View.OnFocusChangeListener {
         // On gaining focus, clears the postal code field and shows the calculate button again;
         // losing focus does nothing.
         if(hasFocus){
-            OrderShippingDeliveryActivity.getPostalCodeEdit(this.activity).setText("");
-            OrderShippingDeliveryActivity.showCalculateButtonOn(this.activity);
+            OrderShippingDeliveryActivity.postalCodeEditOf(this.activity).setText("");
+            OrderShippingDeliveryActivity.showCalculateButtonFor(this.activity);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import libs.mjn.prettydialog.PrettyDialogCallback;
 import android.content.Intent;
 
 import com.dorbelio.improveshops.activities.OrderPaymentActivity;
@@ -12,7 +13,7 @@ import libs.mjn.prettydialog.PrettyDialog;
  * Confirm action of the pickup dialog: records the pickup location on the session order, then
  * opens payment.
  */
-public class ConfirmPickupCallback implements f.a.a.g_2 {
+public class ConfirmPickupCallback implements PrettyDialogCallback {
     public final PickupConfirmClickListener host;
     public final PrettyDialog dialog;
 
@@ -22,13 +23,13 @@ public class ConfirmPickupCallback implements f.a.a.g_2 {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         this.dialog.dismiss();
 
         // set pickup shipping data to order
         OrderShippingPickup orderShippingPickup = new OrderShippingPickup();
         // Reads the activity's pickupLocation at confirm time, not when the dialog was built.
-        orderShippingPickup.setLocation(this.host.activity.pickupLocation);
+        orderShippingPickup.setLocation(this.host.activity.selectedLocation);
         ShopSession.getInstance().order.setOrderShippingPickup(orderShippingPickup);
 
         // go to payment screen

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import shared.util.AppHelper;
+import libs.mjn.prettydialog.PrettyDialogCallback;
 import android.content.Intent;
 
 import com.dorbelio.improveshops.activities.OrderPaymentActivity;
@@ -11,7 +13,7 @@ import libs.mjn.prettydialog.PrettyDialog;
 /**
  * Confirm action of the rate dialog: stores cost and Oca data in the session, then opens payment.
  */
-public class ConfirmShippingOcaCallback implements f.a.a.g_2 {
+public class ConfirmShippingOcaCallback implements PrettyDialogCallback {
     public final OcaRateCallback callback;
     public final PrettyDialog dialog;
     public ConfirmShippingOcaCallback(OcaRateCallback callback, PrettyDialog dialog) {
@@ -19,7 +21,7 @@ public class ConfirmShippingOcaCallback implements f.a.a.g_2 {
         this.dialog = dialog;
     }
     @Override
-    public void a() {
+    public void onClick() {
         // The cost read below is already the total including the shop's additional cost, stored by
         // OcaRateCallback.
         this.dialog.dismiss();
@@ -43,7 +45,7 @@ public class ConfirmShippingOcaCallback implements f.a.a.g_2 {
                 .order
                 .setOrderShippingOca(this.callback.oca);
 
-        b.v.N.a();
+        AppHelper.prepare();
         // Cart and order are filled before payment starts, so that screen sees the confirmed
         // values.
         Intent intent = new Intent(this.callback.activity, OrderPaymentActivity.class);

@@ -7,9 +7,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+
 import com.dorbelio.improveshops.activities.ContactActivity;
 
-public class ContactInfoViewFactory implements c.e.a.a.i.b_2.b_3 {
+public class ContactInfoViewFactory implements GoogleMap.InfoWindowAdapter {
 
     public final ContactActivity activity;
 
@@ -18,7 +21,7 @@ public class ContactInfoViewFactory implements c.e.a.a.i.b_2.b_3 {
     }
 
     @Override
-    public View a(c.e.a.a.i.b.d_2 marker) {
+    public View getInfoWindow(Marker marker) {
 
         LinearLayout info = new LinearLayout(activity);
         info.setOrientation(LinearLayout.VERTICAL);
@@ -27,12 +30,12 @@ public class ContactInfoViewFactory implements c.e.a.a.i.b_2.b_3 {
         title.setTextColor(Color.BLACK);
         title.setGravity(Gravity.CENTER);
         title.setTypeface(null, Typeface.BOLD);
-        title.setText(marker.c());
+        title.setText(marker.getTitle());
 
         TextView snippet = new TextView(activity);
         snippet.setTextColor(Color.GRAY);
         snippet.setGravity(Gravity.CENTER);
-        snippet.setText(marker.b());
+        snippet.setText(marker.getSnippet());
 
         info.addView(title);
         info.addView(snippet);
@@ -41,7 +44,7 @@ public class ContactInfoViewFactory implements c.e.a.a.i.b_2.b_3 {
     }
 
     @Override
-    public View b(c.e.a.a.i.b.d_2 marker) {
+    public View getInfoContents(Marker marker) {
         return null;
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import shared.util.AppHelper;
 import android.util.Patterns;
 import android.view.View;
 import android.widget.Toast;
@@ -9,7 +10,7 @@ import com.dorbelio.improveshops.models.ContactEmail;
 
 import app.shop.session.AnalyticsTracker;
 import app.shop.session.ShopSession;
-import d.a.a.e_2;
+import ui.toast.styled.ToastHelper;
 
 public class ContactSubmitClickListener implements View.OnClickListener {
 
@@ -28,8 +29,8 @@ public class ContactSubmitClickListener implements View.OnClickListener {
 
         // The event is logged before validation, so rejected attempts are counted too.
         AnalyticsTracker analytics = AnalyticsTracker.getInstance();
-        analytics.tracker.a("contact_email");
-        analytics.tracker.a();
+        analytics.tracker.track("contact_email");
+        analytics.tracker.flush();
 
         String email = activity.emailEditText.getText().toString();
         String content = activity.contentEditText.getText().toString();
@@ -38,12 +39,12 @@ public class ContactSubmitClickListener implements View.OnClickListener {
         // empty message.
         if(!Patterns.EMAIL_ADDRESS.matcher(email).matches()){
             activity.sendEmailButton.setEnabled(true);
-            e_2.b(activity, "El email no es valido", Toast.LENGTH_LONG).show();
+            ToastHelper.info(activity, "El email no es valido", Toast.LENGTH_LONG).show();
             return;
         }
         if(email.equals("") || content.equals("")){
             activity.sendEmailButton.setEnabled(true);
-            e_2.d(activity, "Completá los campos email y mensaje", Toast.LENGTH_LONG, true).show();
+            ToastHelper.warning(activity, "Completá los campos email y mensaje", Toast.LENGTH_LONG, true).show();
         } else {
 
             ContactEmail contactEmail = new ContactEmail(
@@ -51,7 +52,7 @@ public class ContactSubmitClickListener implements View.OnClickListener {
                     email,
                     content);
 
-            b.v.N.a(activity).a(contactEmail).a(new SaveOrderCallback(this));
+            AppHelper.api(activity).postContactEmail(contactEmail).enqueue(new SaveOrderCallback(this));
         }
     }
 }

@@ -6,16 +6,16 @@ import android.widget.Toast;
 import com.dorbelio.improveshops.activities.CartActivity;
 
 import app.api.response.DiscountCouponResponse;
-import d.a.a.e_2;
-import j.E;
-import j.b_2;
-import j.d_2;
+import ui.toast.styled.ToastHelper;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Handles the coupon lookup sent by ApplyCouponClickListener and writes the result into the cart
  * activity.
  */
-public class CouponResponseCallback implements d_2<DiscountCouponResponse> {
+public class CouponResponseCallback implements Callback<DiscountCouponResponse> {
 
     public final ApplyCouponClickListener listener;
 
@@ -24,20 +24,20 @@ public class CouponResponseCallback implements d_2<DiscountCouponResponse> {
     }
 
     @Override
-    public void a(b_2<DiscountCouponResponse> call, E<DiscountCouponResponse> response) {
+    public void onResponse(Call<DiscountCouponResponse> call, Response<DiscountCouponResponse> response) {
 
-        if(response.a()){
-            Log.i("CartActivity", "getCouponByCode success, message: " + response.b.a);
+        if(response.isSuccessful()){
+            Log.i("CartActivity", "getCouponByCode success, message: " + response.body().message);
 
             // The coupon is stored before applyCouponOnClick runs, so that call works on the new
             // value. Once it is set, ApplyCouponClickListener sends no further lookups.
-            listener.activity.discountCoupon = response.b.b;
+            listener.activity.discountCoupon = response.body().data;
             CartActivity.applyCouponOnClick(listener.activity);
 
         } else {
-            e_2.b(listener.activity, "No pudimos obtener el cupón, intenta una vez mas.", Toast.LENGTH_LONG, true).show();
+            ToastHelper.info(listener.activity, "No pudimos obtener el cupón, intenta una vez mas.", Toast.LENGTH_LONG, true).show();
 
-            Log.e("CartActivity", "getCouponByCode fail, message: " + response.a.d);
+            Log.e("CartActivity", "getCouponByCode fail, message: " + response.message());
         }
     }
 
@@ -46,9 +46,9 @@ public class CouponResponseCallback implements d_2<DiscountCouponResponse> {
      * so the user can try again.
      */
     @Override
-    public void a(b_2<DiscountCouponResponse> call, Throwable throwable) {
+    public void onFailure(Call<DiscountCouponResponse> call, Throwable throwable) {
 
-        e_2.b(listener.activity, "No pudimos obtener el cupón, intenta una vez mas.", Toast.LENGTH_LONG, true).show();
+        ToastHelper.info(listener.activity, "No pudimos obtener el cupón, intenta una vez mas.", Toast.LENGTH_LONG, true).show();
 
         Log.e("CartActivity", "getCouponByCode fail, error: " + throwable.getMessage());
 

@@ -2,13 +2,13 @@ package app.listeners;
 
 import com.dorbelio.improveshops.activities.ProductActivity;
 
-import f.a.a.g_2;
+import libs.mjn.prettydialog.PrettyDialogCallback;
 import libs.mjn.prettydialog.PrettyDialog;
 
 /**
  * Button callback that only closes the given dialog. The activity argument is not kept.
  */
-public class DialogDismissCallback implements g_2 {
+public class DialogDismissCallback implements PrettyDialogCallback {
 
     public final PrettyDialog dialog;
 
@@ -17,7 +17,7 @@ public class DialogDismissCallback implements g_2 {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
 
         dialog.dismiss();
 

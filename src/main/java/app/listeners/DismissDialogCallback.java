@@ -1,8 +1,9 @@
 package app.listeners;
 
+import libs.mjn.prettydialog.PrettyDialogCallback;
 import libs.mjn.prettydialog.PrettyDialog;
 
-public class DismissDialogCallback implements f.a.a.g_2 {
+public class DismissDialogCallback implements PrettyDialogCallback {
     public final PrettyDialog dialog;
     /**
      * The callback argument is ignored; only the dialog is kept, to dismiss it.
@@ -12,7 +13,7 @@ public class DismissDialogCallback implements f.a.a.g_2 {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         this.dialog.dismiss();
     }
 }

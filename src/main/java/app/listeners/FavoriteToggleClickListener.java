@@ -1,5 +1,6 @@
 package app.listeners;
 
+import shared.util.AppHelper;
 import android.view.View;
 
 import com.improveshops.GrupoTwan.R;
@@ -18,12 +19,12 @@ public class FavoriteToggleClickListener implements View.OnClickListener {
 
         // Toggles the favourite state. Each branch updates the storage first and then sets the
         // icon to match the new state.
-        if (b.v.N.a(activity.product)) {
-            b.v.N.b(activity,activity.product);
+        if (AppHelper.isFavorite(activity.product)) {
+            AppHelper.removeFavorite(activity,activity.product);
 
             activity.favImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_fav_no));
         } else {
-            b.v.N.a(activity, activity.product);
+            AppHelper.addFavorite(activity, activity.product);
             activity.favImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_fav));
         }
 

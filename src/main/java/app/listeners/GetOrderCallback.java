@@ -1,5 +1,9 @@
 package app.listeners;
 
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import ui.toast.styled.ToastHelper;
 import android.util.Log;
 
 import app.api.response.OrderResponse;
@@ -9,7 +13,7 @@ import com.dorbelio.improveshops.models.Order;
 /**
  * Loads an order and renders it on the result screen.
  */
-public class GetOrderCallback implements j.d_2<OrderResponse> {
+public class GetOrderCallback implements Callback<OrderResponse> {
 
     public final OrderResultActivity activity;
 
@@ -18,21 +22,21 @@ public class GetOrderCallback implements j.d_2<OrderResponse> {
     }
 
     @Override
-    public void a(j.b_2<OrderResponse> call, j.E<OrderResponse> response) {
-        if (response.a()) {
-            Log.i("OrderResultActivity", "getOrder success, message: " + response.b.message);
-            Order order = response.b.data;
-            OrderResultActivity.renderOrder(activity, order);
+    public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
+        if (response.isSuccessful()) {
+            Log.i("OrderResultActivity", "getOrder success, message: " + response.body().message);
+            Order order = response.body().data;
+            OrderResultActivity.onOrderLoaded(activity, order);
         } else {
             // An unsuccessful response is only logged and leaves the screen unchanged. Only a
             // transport failure shows a message.
-            Log.e("OrderResultActivity", "getOrder fail, message: " + response.a.d);
+            Log.e("OrderResultActivity", "getOrder fail, message: " + response.message());
         }
     }
 
     @Override
-    public void a(j.b_2<OrderResponse> call, Throwable t) {
-        d.a.a.e_2.a(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", 1, true).show();
+    public void onFailure(Call<OrderResponse> call, Throwable t) {
+        ToastHelper.error(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", 1, true).show();
         Log.e("OrderResultActivity", "getOrder fail, error: " + t.getMessage());
     }
 

@@ -6,7 +6,7 @@ import com.dorbelio.improveshops.activities.MainActivity;
 import com.dorbelio.improveshops.activities.SearchActivity;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-public class MainSearchListener implements MaterialSearchView.a_2 {
+public class MainSearchListener implements MaterialSearchView.OnQueryTextListener {
 
     public final MainActivity activity;
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import shared.util.AppHelper;
 import android.view.View;
 
 import app.shop.session.ShopSession;
@@ -57,11 +58,11 @@ public class MercadoPagoClickListener implements View.OnClickListener {
             // Cart and order get the same value so the two stay in agreement.
             ShopSession.getInstance().cart.setExtraCommissionCost(extra_commission_cost);
             ShopSession.getInstance().order.setExtra_commission_cost(extra_commission_cost);
-            b.v.N.a();
+            AppHelper.prepare();
         } else {
             ShopSession.getInstance().cart.setExtraCommissionCost(0F);
             ShopSession.getInstance().order.setExtra_commission_cost(0F);
-            b.v.N.a();
+            AppHelper.prepare();
         }
         OrderPaymentActivity.submitOrder(activity);
     }

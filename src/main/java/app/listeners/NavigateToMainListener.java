@@ -27,6 +27,6 @@ public class NavigateToMainListener implements View.OnClickListener {
             this.activity.startActivity(mainActivity);
         }
 
-        this.activity.drawerLayout.b();
+        this.activity.drawerLayout.closeDrawers();
     }
 }

@@ -27,6 +27,6 @@ public class NavigateToUsListener implements View.OnClickListener {
             this.activity.startActivity(usActivity);
         }
 
-        this.activity.drawerLayout.b();
+        this.activity.drawerLayout.closeDrawers();
     }
 }

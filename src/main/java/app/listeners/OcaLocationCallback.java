@@ -1,6 +1,9 @@
 package app.listeners;
 
+import ui.toast.styled.ToastHelper;
 import android.location.Location;
+
+import com.google.android.gms.tasks.OnSuccessListener;
 import android.widget.Toast;
 
 import com.dorbelio.improveshops.activities.OrderShippingOcaActivity;
@@ -9,7 +12,7 @@ import com.dorbelio.improveshops.activities.OrderShippingOcaActivity;
  * Fills the shipping form from the last known location, or asks the user to type the address when
  * none exists.
  */
-public class OcaLocationCallback implements c.e.a.a.k.e_2 {
+public class OcaLocationCallback implements OnSuccessListener<Location> {
 
     public final OrderShippingOcaActivity activity;
 
@@ -18,12 +21,12 @@ public class OcaLocationCallback implements c.e.a.a.k.e_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onSuccess(Location o) {
         Location location = ((Location) o);
         if (location != null) {
-            OrderShippingOcaActivity.echoBoolean(this.activity, false);
+            OrderShippingOcaActivity.returnFlag(this.activity, false);
 
-            OrderShippingOcaActivity.hideCalculateButton(this.activity);
+            OrderShippingOcaActivity.accessHideCalculateButton(this.activity);
 
             OrderShippingOcaActivity.setShippingLocation(this.activity, location);
 
@@ -31,7 +34,7 @@ public class OcaLocationCallback implements c.e.a.a.k.e_2 {
             // first.
             OrderShippingOcaActivity.setShippingAddress(
                     this.activity,
-                    OrderShippingOcaActivity.reverseGeocode(
+                    OrderShippingOcaActivity.accessGetAddress(
                             this.activity,
                             OrderShippingOcaActivity.getShippingLocation(this.activity).getLatitude(),
                             OrderShippingOcaActivity.getShippingLocation(this.activity).getLongitude()
@@ -42,13 +45,13 @@ public class OcaLocationCallback implements c.e.a.a.k.e_2 {
             // stays hidden.
             if (OrderShippingOcaActivity.getShippingAddress(this.activity) != null) {
 
-                OrderShippingOcaActivity.prefillAddressFields(this.activity);
-                OrderShippingOcaActivity.updateShippingMarker(this.activity);
+                OrderShippingOcaActivity.fillAddressFields(this.activity);
+                OrderShippingOcaActivity.accessUpdateShippingMarker(this.activity);
             }
 
         } else {
 
-            d.a.a.e_2.b(
+            ToastHelper.info(
                     this.activity,
                     "Completa los datos de direccion para poder calcular el envio",
                     Toast.LENGTH_LONG,
@@ -56,7 +59,7 @@ public class OcaLocationCallback implements c.e.a.a.k.e_2 {
             ).show();
 
             // Shown again so the user can calculate from manually entered data.
-            OrderShippingOcaActivity.showCalculateButton(this.activity);
+            OrderShippingOcaActivity.accessShowCalculateButton(this.activity);
         }
     }
 }

@@ -23,7 +23,7 @@ public class OcaNeighborhoodTextWatcher implements TextWatcher {
 
         // Any change to the neighborhood field shows the calculate button again; the other two
         // hooks do nothing.
-        OrderShippingOcaActivity.showCalculateButton(this.activity);
+        OrderShippingOcaActivity.accessShowCalculateButton(this.activity);
     }
 
     @Override

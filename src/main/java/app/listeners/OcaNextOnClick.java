@@ -16,6 +16,6 @@ public class OcaNextOnClick implements View.OnClickListener {
     public void onClick(View v) {
         // Validation and geocoding of the entered address happen in the activity; this listener
         // only triggers them.
-        OrderShippingOcaActivity.validateAndGeocodeAddress(this.activity);
+        OrderShippingOcaActivity.validateAddress(this.activity);
     }
 }

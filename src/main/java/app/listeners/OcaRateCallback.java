@@ -1,5 +1,9 @@
 package app.listeners;
 
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import ui.toast.styled.ToastHelper;
 import android.app.ProgressDialog;
 import android.util.Log;
 import android.widget.Toast;
@@ -16,7 +20,7 @@ import libs.mjn.prettydialog.PrettyDialog;
  * Handles the rate reply: on success shows cost and delivery term for confirmation, on any failure
  * a retry toast.
  */
-public class OcaRateCallback implements j.d_2<ServiceOcaRateResponse> {
+public class OcaRateCallback implements Callback<ServiceOcaRateResponse> {
     public final OrderShippingOcaActivity activity;
     public final ProgressDialog progressDialog;
     public final OrderShippingOca oca;
@@ -28,15 +32,15 @@ public class OcaRateCallback implements j.d_2<ServiceOcaRateResponse> {
     }
 
     @Override
-    public void a(j.b_2<ServiceOcaRateResponse> call, j.E<ServiceOcaRateResponse> response) {
+    public void onResponse(Call<ServiceOcaRateResponse> call, Response<ServiceOcaRateResponse> response) {
         // The progress dialog is dismissed first on every path, success, error reply or failure.
         this.progressDialog.dismiss();
-        if (response.a()) {
+        if (response.isSuccessful()) {
             Log.i(
                     "OrderShippingOcaAct",
-                    new StringBuilder("getOcaRate success, message: ").append(response.b.message).toString()
+                    new StringBuilder("getOcaRate success, message: ").append(response.body().message).toString()
             );
-            String cost = response.b.data.getPrice();
+            String cost = response.body().data.getPrice();
             // Float.valueOf throws on a null or non-numeric price, which would end this callback
             // before any dialog is shown.
             OrderShippingOcaActivity.setShippingCost(this.activity, Float.valueOf(cost));
@@ -58,7 +62,7 @@ public class OcaRateCallback implements j.d_2<ServiceOcaRateResponse> {
              * oca api in order to set text to send info
              *
              */
-            int ocaDeliveryTerm = Integer.valueOf(response.b.data.getDeliveryTerm());
+            int ocaDeliveryTerm = Integer.valueOf(response.body().data.getDeliveryTerm());
             // Example: term "3" plus additional days "2" shows "5 dias"; Integer.valueOf throws on
             // text like "3.0".
             int shopDeliveryTerm = Integer.valueOf(ShopSession.getInstance().shop.getShipping_oca().getAdditional_days());
@@ -77,16 +81,16 @@ public class OcaRateCallback implements j.d_2<ServiceOcaRateResponse> {
             // it.
             final PrettyDialog dialog = new PrettyDialog(this.activity);
             dialog
-                    .a(R.drawable.pdlg_icon_info)
-                    .b(R.color.transparent_green)
-                    .b("Condiciones de envío")
-                    .a(messageToSend)
-                    .a("Confirmar",
+                    .setIcon(R.drawable.pdlg_icon_info)
+                    .setIconTint(R.color.transparent_green)
+                    .setTitle("Condiciones de envío")
+                    .setMessage(messageToSend)
+                    .addButton("Confirmar",
                             R.color.pdlg_color_white,
                             R.color.transparent_green,
                             new ConfirmShippingOcaCallback(this, dialog)
                     )
-                    .a("Cancelar",
+                    .addButton("Cancelar",
                             R.color.pdlg_color_white,
                             R.color.pdlg_color_gray,
                             new DismissDialogCallback(this, dialog)
@@ -95,7 +99,7 @@ public class OcaRateCallback implements j.d_2<ServiceOcaRateResponse> {
 
             // An error reply shows the same message as a failed call, so the user simply tries
             // again.
-            d.a.a.e_2.a(
+            ToastHelper.error(
                     this.activity,
                     "No pudimos conectarnos al servidor, intenta una vez mas.",
                     Toast.LENGTH_LONG,
@@ -104,18 +108,18 @@ public class OcaRateCallback implements j.d_2<ServiceOcaRateResponse> {
 
             Log.e(
                     "OrderShippingOcaAct",
-                    "getOcaRate fail, message: " + response.a.d
+                    "getOcaRate fail, message: " + response.message()
             );
 
         }
     }
 
     @Override
-    public void a(j.b_2<ServiceOcaRateResponse> call, Throwable t) {
+    public void onFailure(Call<ServiceOcaRateResponse> call, Throwable t) {
         // Failure without a reply; same dismissal and toast as the error branch above.
         this.progressDialog.dismiss();
 
-        d.a.a.e_2.a(
+        ToastHelper.error(
                 this.activity,
                 "No pudimos conectarnos al servidor, intenta una vez mas.",
                 Toast.LENGTH_LONG,

@@ -22,7 +22,7 @@ public class OcaZipTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Any change to the zip field shows the calculate button again; the other two hooks do
         // nothing.
-        OrderShippingOcaActivity.showCalculateButton(this.activity);
+        OrderShippingOcaActivity.accessShowCalculateButton(this.activity);
     }
 
     @Override

@@ -23,6 +23,6 @@ public class OpenContactClickListener implements View.OnClickListener {
             Intent contactIntent = new Intent(BaseActivity.getActivity(activity), ContactActivity.class);
             activity.startActivity(contactIntent);
         }
-        activity.drawerLayout.b();
+        activity.drawerLayout.closeDrawers();
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import shared.util.AppHelper;
 import android.view.View;
 
 import app.shop.session.ShopSession;
@@ -23,7 +24,7 @@ public class OrderPaymentOfflineListener implements View.OnClickListener {
         // earlier MercadoPago choice.
         ShopSession.getInstance().cart.setExtraCommissionCost(0F);
         ShopSession.getInstance().order.setExtra_commission_cost(0F);
-        b.v.N.a();
+        AppHelper.prepare();
         OrderPaymentActivity.submitOrder(activity);
     }
 

@@ -17,7 +17,7 @@ public class OrderShippingDeliveryConfirmListener implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        OrderShippingDeliveryActivity.submitDeliveryOn(activity);
+        OrderShippingDeliveryActivity.submitDeliveryFor(activity);
     }
 
 }

@@ -19,7 +19,7 @@ public class OrderShippingOcaListener implements View.OnClickListener {
     public void onClick(View v) {
         // The OCA method (id 3) is set and its screen opened only when the dimensions check
         // passes. Otherwise the click does nothing here.
-        if (OrderShippingActivity.checkCartDimensions(activity)) {
+        if (OrderShippingActivity.validateCart(activity)) {
             ShopSession.getInstance().order.setShipping_method_id(3L);
             Intent intent = new Intent(activity, OrderShippingOcaActivity.class);
             activity.startActivity(intent);

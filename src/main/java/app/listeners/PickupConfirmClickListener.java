@@ -6,8 +6,7 @@ import android.widget.Toast;
 import com.improveshops.GrupoTwan.R;
 import com.dorbelio.improveshops.activities.OrderShippingPickupActivity;
 
-import d.a.a.e_2;
-import f.a.a.g_2;
+import ui.toast.styled.ToastHelper;
 import libs.mjn.prettydialog.PrettyDialog;
 
 /**
@@ -28,7 +27,7 @@ public class PickupConfirmClickListener implements View.OnClickListener {
         if (activity.selectedLocation != null){
 
             // Builds the address shown in the dialog. For example, street "Main" and number 12
-            // give "Main 12". getFloor() and getExtra() must not be null, since equals is called
+            // give "Main 12". getFloor(), getUnit() and getExtra() must not be null, since equals is called
             // on them.
             String selectedInfo = activity.selectedLocation.getStreet() + " " +
                     activity.selectedLocation.getNumber();
@@ -37,7 +36,7 @@ public class PickupConfirmClickListener implements View.OnClickListener {
                 selectedInfo += " " + activity.selectedLocation.getFloor();
             }
 
-            if(!activity.selectedLocation.getFloor().equals("")){
+            if(!activity.selectedLocation.getUnit().equals("")){
                 selectedInfo += " " + activity.selectedLocation.getUnit();
             }
 
@@ -48,33 +47,18 @@ public class PickupConfirmClickListener implements View.OnClickListener {
             }
 
             PrettyDialog dialog = new PrettyDialog(activity);
-            dialog.a(R.drawable.pdlg_icon_info);
-            dialog.b(R.color.transparent_green);
-            dialog.b("Confirmación");
-            dialog.a(selectedInfo + "\n\n ¿Retiras en esta sucursal?");
-            dialog.a("Si", R.color.pdlg_color_white, R.color.transparent_green, new g_2(){
-                @Override
-                public void a() {
-                    // Set before onPickupConfirmed runs, so anything that call reads already sees
-                    // the confirmed state.
-                    activity.isValidated = true;
-                    activity.onPickupConfirmed();
-                    dialog.dismiss();
-                }
-            });
-            // Choosing another branch only closes the dialog. selectedLocation and isValidated
-            // keep their current values.
-            dialog.a("Seleccionar otra", R.color.pdlg_color_white, R.color.pdlg_color_gray, new g_2(){
-                @Override
-                public void a() {
-                    dialog.dismiss();
-                }
-            });
+            dialog.setIcon(R.drawable.pdlg_icon_info);
+            dialog.setIconTint(R.color.transparent_green);
+            dialog.setTitle("Confirmación");
+            dialog.setMessage(selectedInfo + "\n\n ¿Retiras en esta sucursal?");
+            dialog.addButton("Si", R.color.pdlg_color_white, R.color.transparent_green, new ConfirmPickupCallback(this, dialog));
+            // Choosing another branch only closes the dialog. selectedLocation keeps its value.
+            dialog.addButton("Seleccionar otra", R.color.pdlg_color_white, R.color.pdlg_color_gray, new PickupDismissCallback(this, dialog));
             dialog.show();
 
         } else {
-            // With no location selected, no dialog opens and isValidated is left as it was.
-            e_2.b(activity, "Selecciona una sucursal para continuar...", Toast.LENGTH_LONG, true).show();
+            // With no location selected, no dialog opens.
+            ToastHelper.info(activity, "Selecciona una sucursal para continuar...", Toast.LENGTH_LONG, true).show();
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.listeners;
 
+import libs.mjn.prettydialog.PrettyDialogCallback;
 import libs.mjn.prettydialog.PrettyDialog;
 
-public class PickupDismissCallback implements f.a.a.g_2 {
+public class PickupDismissCallback implements PrettyDialogCallback {
     public final PrettyDialog dialog;
     /**
      * The host is not stored; this callback only dismisses the dialog.
@@ -12,7 +13,7 @@ public class PickupDismissCallback implements f.a.a.g_2 {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         this.dialog.dismiss();
     }
 }

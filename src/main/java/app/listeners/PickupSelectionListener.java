@@ -1,15 +1,24 @@
 package app.listeners;
 
 import com.dorbelio.improveshops.activities.OrderShippingPickupActivity;
+import com.dorbelio.improveshops.models.Location;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
 /**
- * Keeps the pickup activity for this interface and declares no methods of its own.
+ * A tap on a branch marker selects that branch; the tap is not consumed, so its info window opens.
  */
-public class PickupSelectionListener implements c.e.a.a.i.b_2.c_2 {
+public class PickupSelectionListener implements GoogleMap.OnMarkerClickListener {
 
     public final OrderShippingPickupActivity activity;
 
     public PickupSelectionListener(OrderShippingPickupActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public boolean onMarkerClick(Marker marker) {
+        activity.selectedLocation = (Location) OrderShippingPickupActivity.getMarkerLocations(activity).get(marker);
+        return false;
     }
 }

@@ -6,12 +6,12 @@ import android.widget.Toast;
 import com.dorbelio.improveshops.activities.ProductActivity;
 
 import app.api.response.ProductResponse;
-import d.a.a.e_2;
-import j.E;
-import j.b_2;
-import j.d_2;
+import ui.toast.styled.ToastHelper;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class ProductsResponseCallback implements d_2<ProductResponse> {
+public class ProductsResponseCallback implements Callback<ProductResponse> {
 
     public final ProductActivity activity;
 
@@ -20,22 +20,22 @@ public class ProductsResponseCallback implements d_2<ProductResponse> {
     }
 
     @Override
-    public void a(b_2<ProductResponse> call, E<ProductResponse> response) {
+    public void onResponse(Call<ProductResponse> call, Response<ProductResponse> response) {
 
-        if(response.a()){
-            Log.i("ProductActivity", "getProducts success, message: " + response.b.a);
+        if(response.isSuccessful()){
+            Log.i("ProductActivity", "getProducts success, message: " + response.body().message);
 
             // product is assigned before the loaded flag and the refresh, so refreshProduct reads
             // the new data.
-            activity.product = response.b.b;
+            activity.product = response.body().data;
 
-            ProductActivity.setDetailsLoaded(activity, true);
-            ProductActivity.refreshProduct(activity);
+            activity.detailsLoaded = true;
+            activity.bindProduct();
 
         } else {
             // In this branch only a log entry is written. The user sees no message and the loaded
             // flag is not set.
-            Log.e("ProductActivity", "getProducts fail, message: " + response.a.d);
+            Log.e("ProductActivity", "getProducts fail, message: " + response.message());
         }
     }
 
@@ -43,9 +43,9 @@ public class ProductsResponseCallback implements d_2<ProductResponse> {
      * On a transport failure the user gets a message and the current product is left unchanged.
      */
     @Override
-    public void a(b_2<ProductResponse> call, Throwable throwable) {
+    public void onFailure(Call<ProductResponse> call, Throwable throwable) {
 
-        e_2.a(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", Toast.LENGTH_LONG, true).show();
+        ToastHelper.error(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", Toast.LENGTH_LONG, true).show();
 
         Log.e("ProductActivity", "getProducts fail, error: " + throwable.getMessage());
 

@@ -3,6 +3,8 @@ package app.listeners;
 import android.Manifest;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import com.dorbelio.improveshops.activities.OrderShippingDeliveryActivity;
 
 public class RequestLocationPermissionListener implements View.OnClickListener {
@@ -17,6 +19,6 @@ public class RequestLocationPermissionListener implements View.OnClickListener {
     public void onClick(View view) {
         // Request code 1001 identifies this request in the permission result; the Oca screen's
         // button uses the same code.
-        b.i.a.b_2.a(this.activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1001);
+        ActivityCompat.requestPermissions(this.activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1001);
     }
 }

@@ -3,6 +3,8 @@ package app.listeners;
 import android.Manifest;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import com.dorbelio.improveshops.activities.OrderShippingOcaActivity;
 
 public class RequestOcaLocationPermissionListener implements View.OnClickListener {
@@ -16,6 +18,6 @@ public class RequestOcaLocationPermissionListener implements View.OnClickListene
     @Override
     public void onClick(View v) {
         // Uses request code 1001, the same as the delivery screen's permission button.
-        b.i.a.b_2.a(this.activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1001);
+        ActivityCompat.requestPermissions(this.activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1001);
     }
 }

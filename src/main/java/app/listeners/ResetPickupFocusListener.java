@@ -16,11 +16,11 @@ public class ResetPickupFocusListener implements View.OnFocusChangeListener {
         if(hasFocus){
             // Passes true, the opposite of the location listener's false, then clears the number
             // field and shows calculate.
-            OrderShippingDeliveryActivity.returnBoolean(activity,true);
+            OrderShippingDeliveryActivity.setNeedsCalculation(activity,true);
 
-            OrderShippingDeliveryActivity.getNumberEdit(activity).setText("");
+            OrderShippingDeliveryActivity.numberEditOf(activity).setText("");
 
-            OrderShippingDeliveryActivity.showCalculateButtonOn(activity);
+            OrderShippingDeliveryActivity.showCalculateButtonFor(activity);
         }
     }
 }

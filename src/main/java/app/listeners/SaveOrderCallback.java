@@ -4,15 +4,15 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.api.response.MessageResponse;
-import d.a.a.e_2;
-import j.E;
-import j.b_2;
-import j.d_2;
+import ui.toast.styled.ToastHelper;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Finishes the contact send started by ContactSubmitClickListener.
  */
-public class SaveOrderCallback implements d_2<MessageResponse> {
+public class SaveOrderCallback implements Callback<MessageResponse> {
 
     public final ContactSubmitClickListener listener;
 
@@ -21,32 +21,32 @@ public class SaveOrderCallback implements d_2<MessageResponse> {
     }
 
     @Override
-    public void a(b_2<MessageResponse> call, E<MessageResponse> response) {
+    public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
 
         // The button is re-enabled first in both callbacks, so the user can send again after any
         // outcome.
         listener.activity.sendEmailButton.setEnabled(true);
 
-        if(response.a()){
-            Log.i("ContactActivity", "saveOrder success, message: " + response.b.a);
+        if(response.isSuccessful()){
+            Log.i("ContactActivity", "saveOrder success, message: " + response.body().message);
 
-            e_2.c(listener.activity, "Ya recibimos tu mensaje, te contactamos a la brevedad.", Toast.LENGTH_LONG, true).show();
+            ToastHelper.success(listener.activity, "Ya recibimos tu mensaje, te contactamos a la brevedad.", Toast.LENGTH_LONG, true).show();
 
         } else {
             // A rejected response shows the same connection message as a transport failure.
-            e_2.a(listener.activity, "No pudimos conectarnos al servidor, intenta una vez mas.", Toast.LENGTH_LONG, true).show();
+            ToastHelper.error(listener.activity, "No pudimos conectarnos al servidor, intenta una vez mas.", Toast.LENGTH_LONG, true).show();
 
-            Log.e("ContactActivity", "saveOrder fail, message: " + response.a.d);
+            Log.e("ContactActivity", "saveOrder fail, message: " + response.message());
 
         }
     }
 
     @Override
-    public void a(b_2<MessageResponse> call, Throwable t) {
+    public void onFailure(Call<MessageResponse> call, Throwable t) {
 
         listener.activity.sendEmailButton.setEnabled(true);
 
-        e_2.a(listener.activity, "No pudimos conectarnos al servidor, intenta una vez mas.", Toast.LENGTH_LONG, true).show();
+        ToastHelper.error(listener.activity, "No pudimos conectarnos al servidor, intenta una vez mas.", Toast.LENGTH_LONG, true).show();
 
         Log.e("ContactActivity", "saveOrder fail, error: " + t.getMessage());
 

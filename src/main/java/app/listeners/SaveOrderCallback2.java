@@ -1,5 +1,9 @@
 package app.listeners;
 
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import ui.toast.styled.ToastHelper;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -12,7 +16,7 @@ import com.dorbelio.improveshops.activities.OrderResultActivity;
  * Handles the order save response from the payment screen. It restores the payment buttons, then
  * routes by the payment method on the saved order.
  */
-public class SaveOrderCallback2 implements j.d_2<OrderResponse> {
+public class SaveOrderCallback2 implements Callback<OrderResponse> {
 
     public final OrderPaymentActivity activity;
 
@@ -21,13 +25,13 @@ public class SaveOrderCallback2 implements j.d_2<OrderResponse> {
     }
 
     @Override
-    public void a(j.b_2<OrderResponse> call, j.E<OrderResponse> response) {
+    public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
         // This runs before the success check, so the processing view is hidden on every response.
         OrderPaymentActivity.getPaymentMethodsLayout(activity).setVisibility(View.VISIBLE);
         OrderPaymentActivity.getProcessingLayout(activity).setVisibility(View.GONE);
-        if (response.a()) {
-            Log.i("OrderPaymentActivity", "saveOrder success, message: " + response.b.message);
-            OrderPaymentActivity.setOrder(activity, response.b.data);
+        if (response.isSuccessful()) {
+            Log.i("OrderPaymentActivity", "saveOrder success, message: " + response.body().message);
+            OrderPaymentActivity.setOrder(activity, response.body().data);
             // The method id comes from the order returned by the server, not the session. Id 2
             // goes straight to the result screen, carrying the order.
             if (OrderPaymentActivity.getOrder(activity).getPayment_method_id().equals(2L)) {
@@ -39,22 +43,22 @@ public class SaveOrderCallback2 implements j.d_2<OrderResponse> {
                 activity.startActivity(intent);
                 activity.finish();
             } else if (OrderPaymentActivity.getOrder(activity).getPayment_method_id().equals(1L)) {
-                OrderPaymentActivity.startCheckout(activity, OrderPaymentActivity.getOrder(activity).getPayment_mercadopago_public_key(), OrderPaymentActivity.getOrder(activity).getPayment_mercadopago_preferences_id());
+                OrderPaymentActivity.launchCheckout(activity, OrderPaymentActivity.getOrder(activity).getPayment_mercadopago_public_key(), OrderPaymentActivity.getOrder(activity).getPayment_mercadopago_preferences_id());
             }
         } else {
             OrderPaymentActivity.getPaymentMethodsLayout(activity).setVisibility(View.VISIBLE);
             OrderPaymentActivity.getProcessingLayout(activity).setVisibility(View.GONE);
             // A non-success response shows the same connection message as a transport failure.
-            d.a.a.e_2.a(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", 1, true).show();
-            Log.e("OrderPaymentActivity", "saveOrder fail, message: " + response.a.d);
+            ToastHelper.error(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", 1, true).show();
+            Log.e("OrderPaymentActivity", "saveOrder fail, message: " + response.message());
         }
     }
 
     @Override
-    public void a(j.b_2<OrderResponse> call, Throwable t) {
+    public void onFailure(Call<OrderResponse> call, Throwable t) {
         OrderPaymentActivity.getPaymentMethodsLayout(activity).setVisibility(View.VISIBLE);
         OrderPaymentActivity.getProcessingLayout(activity).setVisibility(View.GONE);
-        d.a.a.e_2.a(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", 1, true).show();
+        ToastHelper.error(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", 1, true).show();
         Log.e("OrderPaymentActivity", "saveOrder fail, error: " + t.getMessage());
     }
 

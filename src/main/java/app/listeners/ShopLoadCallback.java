@@ -10,16 +10,16 @@ import java.util.concurrent.TimeUnit;
 
 import app.api.response.ShopResponse;
 import app.shop.session.ShopSession;
-import d.a.a.e_2;
-import j.E;
-import j.b_2;
-import j.d_2;
+import ui.toast.styled.ToastHelper;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * One step of the splash loading chain. The shop is stored in the session before the next fetch
  * starts.
  */
-public class ShopLoadCallback implements d_2<ShopResponse> {
+public class ShopLoadCallback implements Callback<ShopResponse> {
 
     public final SplashActivity activity;
     public final Date requestStart;
@@ -30,10 +30,10 @@ public class ShopLoadCallback implements d_2<ShopResponse> {
     }
 
     @Override
-    public void a(b_2<ShopResponse> call, E<ShopResponse> response) {
+    public void onResponse(Call<ShopResponse> call, Response<ShopResponse> response) {
 
-        if(response.a()){
-            Log.i("SplashActivity", "getShop success, message: " + response.b.a);
+        if(response.isSuccessful()){
+            Log.i("SplashActivity", "getShop success, message: " + response.body().message);
 
             Date requestEnd = new Date();
 
@@ -44,20 +44,20 @@ public class ShopLoadCallback implements d_2<ShopResponse> {
 
             // Stored before startFetchEnabled, so the next step can read the shop from the
             // session.
-            ShopSession.getInstance().shop = response.b.b;
-            SplashActivity.startFetchEnabled(activity);
+            ShopSession.getInstance().shop = response.body().data;
+            activity.startFetchEnabled();
 
         } else {
             // A rejected response only writes a log entry. The chain stops here and the user gets
             // no message.
-            Log.e("SplashActivity", "getShop fail, message: " + response.a.d);
+            Log.e("SplashActivity", "getShop fail, message: " + response.message());
         }
     }
 
     @Override
-    public void a(b_2<ShopResponse> call, Throwable t) {
+    public void onFailure(Call<ShopResponse> call, Throwable t) {
 
-        e_2.a(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", Toast.LENGTH_LONG, true).show();
+        ToastHelper.error(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", Toast.LENGTH_LONG, true).show();
 
         Log.e("SplashActivity", "getShop fail, error: " + t.getMessage());
     }

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import ui.toast.styled.ToastHelper;
 import android.util.Log;
 
 import app.api.response.ProductsResponse;
@@ -13,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * Handles the product list request made during the splash screen. startDate marks when that
  * request began, so the elapsed time can be logged.
  */
-public class SplashProductsCallback implements j.d_2<ProductsResponse> {
+public class SplashProductsCallback implements Callback<ProductsResponse> {
 
     public final SplashActivity activity;
     public final Date startDate;
@@ -24,9 +28,9 @@ public class SplashProductsCallback implements j.d_2<ProductsResponse> {
     }
 
     @Override
-    public void a(j.b_2<ProductsResponse> call, j.E<ProductsResponse> response) {
-        if (response.a()) {
-            Log.i("SplashActivity", "getProducts success, message: " + response.b.message);
+    public void onResponse(Call<ProductsResponse> call, Response<ProductsResponse> response) {
+        if (response.isSuccessful()) {
+            Log.i("SplashActivity", "getProducts success, message: " + response.body().message);
             Date currentDate = new Date();
             long difference = currentDate.getTime() - startDate.getTime();
             // This count is truncated to whole seconds, so a difference of 1999 ms logs as 1.
@@ -34,18 +38,18 @@ public class SplashProductsCallback implements j.d_2<ProductsResponse> {
             Log.i("SplashActivity", "shop Duration of request: " + seconds);
             // The products are stored in the session before startSetup is called, so setup begins
             // only after the list is in place.
-            ShopSession.getInstance().products = response.b.data;
-            SplashActivity.startSetup(activity);
+            ShopSession.getInstance().products = response.body().data;
+            activity.processFetchedData();
         } else {
-            Log.e("SplashActivity", "getProducts fail, message: " + response.a.d);
+            Log.e("SplashActivity", "getProducts fail, message: " + response.message());
         }
     }
 
     @Override
-    public void a(j.b_2<ProductsResponse> call, Throwable t) {
+    public void onFailure(Call<ProductsResponse> call, Throwable t) {
         // Only a transport failure shows the user a message. An unsuccessful response above is
         // only logged.
-        d.a.a.e_2.a(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", 1, true).show();
+        ToastHelper.error(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", 1, true).show();
         Log.e("SplashActivity", "getProducts fail, error: " + t.getMessage());
     }
 

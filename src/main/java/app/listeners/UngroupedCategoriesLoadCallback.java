@@ -10,15 +10,15 @@ import java.util.concurrent.TimeUnit;
 
 import app.api.response.CategoriesResponse;
 import app.shop.session.ShopSession;
-import d.a.a.e_2;
-import j.E;
-import j.b_2;
-import j.d_2;
+import ui.toast.styled.ToastHelper;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Splash step that stores popularCategories and then calls startFetchCities.
  */
-public class UngroupedCategoriesLoadCallback implements d_2<CategoriesResponse> {
+public class UngroupedCategoriesLoadCallback implements Callback<CategoriesResponse> {
 
     public final SplashActivity activity;
     public final Date requestStart;
@@ -29,10 +29,10 @@ public class UngroupedCategoriesLoadCallback implements d_2<CategoriesResponse> 
     }
 
     @Override
-    public void a(b_2<CategoriesResponse> call, E<CategoriesResponse> response) {
+    public void onResponse(Call<CategoriesResponse> call, Response<CategoriesResponse> response) {
 
-        if(response.a()){
-            Log.i("SplashActivity", "getUngroupedCategoriess success, message: " + response.b.a);
+        if(response.isSuccessful()){
+            Log.i("SplashActivity", "getUngroupedCategoriess success, message: " + response.body().message);
 
             Date requestEnd = new Date();
 
@@ -42,21 +42,21 @@ public class UngroupedCategoriesLoadCallback implements d_2<CategoriesResponse> 
             Log.i("SplashActivity", "shop Duration of request: " + TimeUnit.MILLISECONDS.toSeconds(duration));
 
             // Stored before startFetchCities, so the following step finds the list in the session.
-            ShopSession.getInstance().popularCategories = response.b.b;
-            SplashActivity.startFetchCities(activity);
+            ShopSession.getInstance().popularCategories = response.body().data;
+            activity.startFetchCities();
 
         } else {
             // A rejected response only writes a log entry. The chain does not continue and the
             // user sees no message.
-            Log.e("SplashActivity", "getUngroupedCategories fail, message: " + response.a.d);
+            Log.e("SplashActivity", "getUngroupedCategories fail, message: " + response.message());
         }
     }
 
     @Override
-    public void a(b_2<CategoriesResponse> call, Throwable t) {
+    public void onFailure(Call<CategoriesResponse> call, Throwable t) {
 
         // A transport failure shows a message, and startFetchCities is not reached.
-        e_2.a(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", Toast.LENGTH_LONG, true).show();
+        ToastHelper.error(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", Toast.LENGTH_LONG, true).show();
 
         Log.e("SplashActivity", "getCategories fail, error: " + t.getMessage());
 

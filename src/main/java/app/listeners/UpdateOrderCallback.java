@@ -1,5 +1,9 @@
 package app.listeners;
 
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import ui.toast.styled.ToastHelper;
 import android.content.Intent;
 import android.util.Log;
 
@@ -11,7 +15,7 @@ import com.dorbelio.improveshops.models.Order;
  * The target screen comes from the intent passed in. On success, that intent gets the updated
  * order as an extra.
  */
-public class UpdateOrderCallback implements j.d_2<OrderResponse> {
+public class UpdateOrderCallback implements Callback<OrderResponse> {
 
     public final OrderPaymentActivity activity;
     public final Intent intent;
@@ -22,10 +26,10 @@ public class UpdateOrderCallback implements j.d_2<OrderResponse> {
     }
 
     @Override
-    public void a(j.b_2<OrderResponse> call, j.E<OrderResponse> response) {
-        if (response.a()) {
-            Log.i("OrderPaymentActivity", "updatedOrder success, message: " + response.b.message);
-            Order order = response.b.data;
+    public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
+        if (response.isSuccessful()) {
+            Log.i("OrderPaymentActivity", "updatedOrder success, message: " + response.body().message);
+            Order order = response.body().data;
             // The order from the response is passed on, not the session copy.
             intent.putExtra("order", order);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -33,14 +37,14 @@ public class UpdateOrderCallback implements j.d_2<OrderResponse> {
             activity.finish();
         } else {
             // On any failure the payment screen stays open, so the user can try again.
-            d.a.a.e_2.a(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", 1, true).show();
-            Log.e("OrderPaymentActivity", "updatedOrder fail, message: " + response.a.d);
+            ToastHelper.error(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", 1, true).show();
+            Log.e("OrderPaymentActivity", "updatedOrder fail, message: " + response.message());
         }
     }
 
     @Override
-    public void a(j.b_2<OrderResponse> call, Throwable t) {
-        d.a.a.e_2.a(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", 1, true).show();
+    public void onFailure(Call<OrderResponse> call, Throwable t) {
+        ToastHelper.error(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", 1, true).show();
         Log.e("OrderPaymentActivity", "updatedOrder fail, error: " + t.getMessage());
     }
 

@@ -24,7 +24,7 @@ public class VariantSelectionListener implements AdapterView.OnItemSelectedListe
         // position indexes adapter.variants directly, so that list must keep the same order as the
         // shown items. A position out of range throws.
         ProductVariant variant = adapter.variants.get(position);
-        ProductActivity.selectVariant(activity, variant);
+        activity.applyVariant(variant);
     }
 
     /**

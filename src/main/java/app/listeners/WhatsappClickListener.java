@@ -10,7 +10,7 @@ import com.dorbelio.improveshops.activities.ContactActivity;
 
 import app.shop.session.AnalyticsTracker;
 import app.shop.session.ShopSession;
-import d.a.a.e_2;
+import ui.toast.styled.ToastHelper;
 
 public class WhatsappClickListener implements View.OnClickListener {
 
@@ -24,8 +24,8 @@ public class WhatsappClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         AnalyticsTracker analytics = AnalyticsTracker.getInstance();
-        analytics.tracker.a("contact_call");
-        analytics.tracker.a();
+        analytics.tracker.track("contact_call");
+        analytics.tracker.flush();
 
         String appUrl = "https://api.whatsapp.com/send?phone=";
         String webUrl = appUrl + "+" + ShopSession.getInstance().shop.getWhatsapp();
@@ -39,7 +39,7 @@ public class WhatsappClickListener implements View.OnClickListener {
         } catch (PackageManager.NameNotFoundException e) {
             isWhatsappInstalled = false;
 
-            e_2.b(activity, "Whatsapp no esta instalada en tu telefono", Toast.LENGTH_LONG).show();
+            ToastHelper.info(activity, "Whatsapp no esta instalada en tu telefono", Toast.LENGTH_LONG).show();
             e.printStackTrace();
         }
 

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.util.Log;
 
-import support.util.AppHelper;
+import shared.util.AppHelper;
 
 import app.push.NotificationOpenResult;
 import app.push.PushService;

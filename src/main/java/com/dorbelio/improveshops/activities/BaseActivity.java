@@ -5,18 +5,14 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.util.Log;
-import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import support.compat.app.CompatActivity;
-import support.compat.app.DrawerToggle;
-import support.compat.graphics.drawable.ArrowDrawable;
 
 import app.listeners.NavigateToMainListener;
 import app.listeners.NavigateToUsListener;
@@ -29,7 +25,7 @@ import com.improveshops.GrupoTwan.R;
  * Base for screens with a toolbar, a side drawer and three menu entries whose text color comes
  * from the shop settings.
  */
-public class BaseActivity extends CompatActivity {
+public class BaseActivity extends AppCompatActivity {
 
     public Activity currentActivity;
     public TextView menuHomeView;
@@ -49,39 +45,23 @@ public class BaseActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
         toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setText(toolbar.getTitle());
 
-        getCompatActionBar().setHomeAsUpEnabled(true);
-        getCompatActionBar().setHomeIndicatorResource(R.drawable.ic_menu_white_24dp);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu_white_24dp);
         drawerLayout = findViewById(R.id.activity_home);
-        DrawerToggle drawerToggle = new DrawerToggle(this,
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this,
                 drawerLayout, R.string.drawer_open, R.string.drawer_close);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
-        // Sync the toggle icon with the current drawer state
-        if (drawerToggle.drawerLayout.e(Gravity.START)) {
-            drawerToggle.setPosition(1.0F);
-        } else {
-            drawerToggle.setPosition(0.0F);
-        }
-        // The description reads "close" while the drawer is open and "open" otherwise. The
-        // missing-icon warning is logged at most once per toggle.
-        if (drawerToggle.indicatorEnabled) {
-            ArrowDrawable arrowDrawable = drawerToggle.arrowDrawable;
-            int description = drawerToggle.drawerLayout.e(Gravity.START)
-                    ? drawerToggle.closeDescriptionRes : drawerToggle.openDescriptionRes;
-            if (!drawerToggle.warnedNoNavigationIcon && !drawerToggle.delegate.isNavigationVisible()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                drawerToggle.warnedNoNavigationIcon = true;
-            }
-            drawerToggle.delegate.setIndicator(arrowDrawable, description);
-        }
+        // Sync the toggle icon with the current drawer state. The description reads "close" while
+        // the drawer is open and "open" otherwise.
+        drawerToggle.syncState();
 
-        getCompatActionBar().setHomeAsUpEnabled(true);
-        getCompatActionBar().setShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         menuHomeView = (TextView) findViewById(R.id.text_view_menu_home);
         menuHomeView.setOnClickListener(new NavigateToMainListener(this));
@@ -106,7 +86,7 @@ public class BaseActivity extends CompatActivity {
      */
     public void lockDrawerWithBackArrow() {
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_arrow_back);
-        getCompatActionBar().setHomeIndicator(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.util.AppHelper;
+import shared.util.AppHelper;
 
 import app.adapters.CartAdapter;
 import app.listeners.ApplyCouponClickListener;
@@ -107,7 +107,7 @@ public class CartActivity extends BaseActivity implements CartAdapter.CartQuanti
         ShopSession.getInstance().cart.setFreeShipping(false);
         ShopSession.getInstance().cart.setCouponId(null);
 
-        AppHelper.refresh();
+        AppHelper.prepare();
     }
 
     @Override
@@ -124,11 +124,11 @@ public class CartActivity extends BaseActivity implements CartAdapter.CartQuanti
     public void onResume() {
         super.onResume();
 
-        AppHelper.refresh();
+        AppHelper.prepare();
         updateTotals();
 
         if (cartAdapter != null) {
-            cartAdapter.a.a();
+            cartAdapter.notifyDataSetChanged();
             cartRecycler.setVisibility(View.VISIBLE);
         } else {
             // The adapter is only created when the cart has items. An empty cart hides the list.
@@ -317,7 +317,7 @@ public class CartActivity extends BaseActivity implements CartAdapter.CartQuanti
                 }
 
                 // Refresh before updating the views so the totals include the new coupon discount.
-                AppHelper.refresh();
+                AppHelper.prepare();
                 updateTotals();
             }
         }

@@ -35,10 +35,10 @@ public class CategoryActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (searchView.c()) {
-            searchView.a();
+        if (searchView.isSearchOpen()) {
+            searchView.closeSearch();
         } else {
-            backPressedDispatcher.onBackPressed();
+            super.onBackPressed();
         }
     }
 

@@ -15,16 +15,15 @@ import app.listeners.ContactSubmitClickListener;
 import app.listeners.WhatsappClickListener;
 import app.shop.session.ShopSession;
 
-import b.m.a.F;
-import b.m.a.p;
-import b.v.N;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.e.a.a.i.b_2;
-import c.e.a.a.i.d_2;
-import c.e.a.a.i.f_2;
-import c.e.a.a.i.b.a_2;
-import c.e.a.a.i.b.e_2;
-
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -34,9 +33,9 @@ import com.dorbelio.improveshops.models.Location;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ContactActivity extends BaseActivity implements d_2 {
+public class ContactActivity extends BaseActivity implements OnMapReadyCallback {
 
-    public f_2 mapFragment;
+    public SupportMapFragment mapFragment;
     public RelativeLayout mapContainer;
 
     public List<Location> locations;
@@ -68,13 +67,13 @@ public class ContactActivity extends BaseActivity implements d_2 {
 
         mapContainer = (RelativeLayout) findViewById(R.id.relative_layout_map_container);
 
-        final p fragmentManager = rb();
-        mapFragment = new f_2();
-        F ft =  fragmentManager.a();
-        ft.a(R.id.mapContainer, mapFragment,null);
-        ft.a();
+        final FragmentManager fragmentManager = getSupportFragmentManager();
+        mapFragment = new SupportMapFragment();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.add(R.id.mapContainer, mapFragment, null);
+        ft.commit();
 
-        mapFragment.a(this);
+        mapFragment.getMapAsync(this);
 
         //Send email
         emailEditText = (EditText) findViewById(R.id.edit_text_email);
@@ -125,13 +124,13 @@ public class ContactActivity extends BaseActivity implements d_2 {
      * titled with its name and labelled with its address.
      */
     @Override
-    public void a(b_2 map) {
+    public void onMapReady(GoogleMap map) {
         if(locations != null && locations.size() > 0)
         {
-            map.a(new ContactInfoViewFactory(this));
+            map.setInfoWindowAdapter(new ContactInfoViewFactory(this));
 
             for (Location location: locations) {
-                a_2 defaultMarker  = N.a(this,R.drawable.ic_map_store);
+                BitmapDescriptor defaultMarker  = OrderShippingDeliveryActivity.createMarkerIcon(this, R.drawable.ic_map_store);
                 // Latitude and longitude are strings, and a non-numeric value throws
                 // NumberFormatException.
                 LatLng latLng = new LatLng(Double.valueOf(location.getLatitude()),Double.valueOf(location.getLongitude()));
@@ -152,15 +151,14 @@ public class ContactActivity extends BaseActivity implements d_2 {
                     address = address + " \n" + location.getExtra();
                 }
 
-                e_2 markerOptions = new e_2();
-                markerOptions.a(latLng);
-                markerOptions.e = 0.5f;
-                markerOptions.f = 0.5f;
-                markerOptions.c_4 = address;
-                markerOptions.d = defaultMarker;
-                markerOptions.b_4 = location.getName();
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(latLng);
+                markerOptions.anchor(0.5f, 0.5f);
+                markerOptions.snippet(address);
+                markerOptions.icon(defaultMarker);
+                markerOptions.title(location.getName());
 
-                map.a(markerOptions);
+                map.addMarker(markerOptions);
 
                 LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
@@ -180,10 +178,10 @@ public class ContactActivity extends BaseActivity implements d_2 {
                     // Padding is 35% of the screen width, so a screen 1080 px wide gives 378.
                     int marginMaps = (int) (screenWidth * 0.35);
 
-                    map.a(N.a(builder.build(),screenWidth,screenHeight,marginMaps));
+                    map.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(),screenWidth,screenHeight,marginMaps));
                 }
                 else
-                    map.a(N.a(new LatLng(Double.valueOf(locations.get(0).getLatitude()),Double.valueOf(locations.get(0).getLongitude())),14.0f));
+                    map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.valueOf(locations.get(0).getLatitude()),Double.valueOf(locations.get(0).getLongitude())),14.0f));
             }
 
         }

@@ -24,10 +24,10 @@ public class MainActivity extends BaseActivity{
 
     @Override
     public void onBackPressed() {
-        if (searchView.c()) {
-            searchView.a();
+        if (searchView.isSearchOpen()) {
+            searchView.closeSearch();
         } else {
-            e.a();
+            super.onBackPressed();
         }
     }
 
@@ -63,7 +63,7 @@ public class MainActivity extends BaseActivity{
         searchView.setVoiceSearch(false);
         searchView.setOnQueryTextListener(new MainSearchListener(MainActivity.this));
 
-        viewPager.setAdapter(new HomePagerAdapter(rb()));
+        viewPager.setAdapter(new HomePagerAdapter(getSupportFragmentManager()));
         // Opens on the second page, so the adapter needs at least two pages.
         viewPager.setCurrentItem(1);
 
@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity{
         // getColor_text() must be a string Color.parseColor accepts, such as "#ff0000", or
         // onCreate throws.
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor(ShopSession.getInstance().shop.getApp().getColor_text()));
-        tabLayout.b(getResources().getColor(R.color.white), Color.parseColor(ShopSession.getInstance().shop.getApp().getColor_text()));
+        tabLayout.setTabTextColors(getResources().getColor(R.color.white), Color.parseColor(ShopSession.getInstance().shop.getApp().getColor_text()));
     }
 
     @Override
@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity{
             case android.R.id.home:{
                 // Home here is handed to the drawer layout with Gravity.START instead of going
                 // back. Both handled items still fall through to super.
-                drawerLayout.f(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
                 break;
             }
             case R.id.action_cart:{

@@ -19,7 +19,7 @@ import com.improveshops.GrupoTwan.R;
 import com.dorbelio.improveshops.models.Customer;
 import com.dorbelio.improveshops.models.Order;
 
-import d.a.a.e_2;
+import ui.toast.styled.ToastHelper;
 
 public class OrderCustomerActivity extends BaseActivity{
 
@@ -103,12 +103,12 @@ public class OrderCustomerActivity extends BaseActivity{
             isValidWhatsapp = Boolean.valueOf(whatsappTestNumber.matches("-?\\d+(\\.\\d+)?"));
             if(!isValidWhatsapp)
             {
-                e_2.a(activity, "El numero de Whatsapp solo puede ser numerico", Toast.LENGTH_LONG).show();
+                ToastHelper.error(activity, "El numero de Whatsapp solo puede ser numerico", Toast.LENGTH_LONG).show();
             }
         }
         else{
             isValidWhatsapp = false;
-            e_2.a(activity, "El numero de Whatsapp no es valido", Toast.LENGTH_LONG).show();
+            ToastHelper.error(activity, "El numero de Whatsapp no es valido", Toast.LENGTH_LONG).show();
         }
 
         if(isValidWhatsapp){
@@ -151,7 +151,7 @@ public class OrderCustomerActivity extends BaseActivity{
             }
             else{
                 isValidEmail = false;
-                e_2.a(activity, "El email no es valido", Toast.LENGTH_LONG).show();
+                ToastHelper.error(activity, "El email no es valido", Toast.LENGTH_LONG).show();
             }
 
             if(isValidEmail)
@@ -164,7 +164,7 @@ public class OrderCustomerActivity extends BaseActivity{
                 }
                 else{
                     isValidName = false;
-                    e_2.a(activity, "El nombre no es valido", Toast.LENGTH_LONG).show();
+                    ToastHelper.error(activity, "El nombre no es valido", Toast.LENGTH_LONG).show();
                 }
 
                 if(isValidName)
@@ -176,7 +176,7 @@ public class OrderCustomerActivity extends BaseActivity{
                     }
                     else{
                         isValidDocument = false;
-                        e_2.a(activity, "El documento no es valido", Toast.LENGTH_LONG).show();
+                        ToastHelper.error(activity, "El documento no es valido", Toast.LENGTH_LONG).show();
                     }
 
                     if(isValidDocument)
@@ -188,7 +188,7 @@ public class OrderCustomerActivity extends BaseActivity{
                         }
                         else{
                             isValidLastName = false;
-                            e_2.a(activity, "El apellido no es valido", Toast.LENGTH_LONG).show();
+                            ToastHelper.error(activity, "El apellido no es valido", Toast.LENGTH_LONG).show();
                         }
 
                         if(isValidLastName)

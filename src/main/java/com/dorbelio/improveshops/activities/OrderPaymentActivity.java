@@ -12,19 +12,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.util.AppHelper;
+import shared.util.AppHelper;
 
 import app.listeners.MercadoPagoClickListener;
 import app.listeners.OrderPaymentOfflineListener;
 import app.listeners.SaveOrderCallback2;
 import app.listeners.UpdateOrderCallback;
 import app.shop.session.ShopSession;
-import c.h.a.a.a.c_2;
-import c.h.a.a.b.g.I;
-import c.h.a.a.b.g.Q;
-import c.h.a.a.b.h.b_2;
-import c.h.a.a.b.m.y;
-import c.h.a.a.e.a.a.i_2;
 
 import com.improveshops.GrupoTwan.R;
 import com.dorbelio.improveshops.models.CartItem;
@@ -32,14 +26,9 @@ import com.dorbelio.improveshops.models.Order;
 import com.dorbelio.improveshops.models.OrderItem;
 import com.dorbelio.improveshops.models.ProductImage;
 import com.dorbelio.improveshops.models.ProductVariantValue;
-import com.mercadolibre.android.ui.font.Font;
-import com.mercadopago.android.px.configuration.AdvancedConfiguration;
-import com.mercadopago.android.px.configuration.PaymentConfiguration;
-import com.mercadopago.android.px.configuration.TrackingConfiguration;
-import com.mercadopago.android.px.internal.features.checkout.CheckoutActivity;
+import com.mercadopago.android.px.core.MercadoPagoCheckout;
 import com.mercadopago.android.px.model.Payment;
 import com.mercadopago.android.px.model.exceptions.MercadoPagoError;
-import com.mercadopago.android.px.preferences.CheckoutPreference;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -243,82 +232,9 @@ public class OrderPaymentActivity extends BaseActivity {
 
     //MEDIOS DE PAGO - MERCADO PAGO
     public final void startCheckout(String mPublicKey, String PrefId) {
-        PaymentConfiguration paymentConfiguration = new PaymentConfiguration.Builder(new c.h.a.a.b.g.p()).build();
-        TrackingConfiguration trackingConfiguration = new TrackingConfiguration.Builder().build();
-        AdvancedConfiguration advancedConfiguration = new AdvancedConfiguration.Builder()
-                .build();
-        if (c.h.a.a.b.c.a_2.a == null) {
-            c.h.a.a.b.c.a_2.a = new c.h.a.a.b.c.a_2();
-        }
-        c.h.a.a.b.c.a_2.a.a();
-        final Context context = this;
-        final Intent checkoutIntent = CheckoutActivity.a(context);
-        if (y.c(Font.LIGHT.getFontPath())) {
-            c_2.a(context, "custom_light", Font.LIGHT.getFontPath());
-        }
-        if (y.c(Font.REGULAR.getFontPath())) {
-            c_2.a(context, "custom_regular", Font.REGULAR.getFontPath());
-        }
-        final c.h.a.a.b.h.c_2 paymentCore = c.h.a.a.b.h.c_2.p();
-        final b_2 internalComponent = paymentCore.k();
-        ((Q) internalComponent.g()).i();
-        final I previousConfiguration = (I) internalComponent.f();
-        // Clearing runs before the keys below are written, so only values from this call remain.
-        // Moving it later would erase the new public key.
-        previousConfiguration.a.edit().clear().apply();
-        previousConfiguration.c = null;
-        previousConfiguration.d = null;
-        previousConfiguration.e = null;
-        ((c.h.a.a.b.g.q) internalComponent.e()).a.edit().remove("PREF_DISABLED_PAYMENT_METHODS_IDS").apply();
-        paymentCore.m().b();
-        paymentCore.c_4 = null;
-        paymentCore.d = null;
-        paymentCore.e = null;
-        paymentCore.f = null;
-        paymentCore.g = null;
-        paymentCore.i = null;
-        paymentCore.j = null;
-        paymentCore.k = null;
-        paymentCore.l = null;
-        paymentCore.m = null;
-        paymentCore.h = null;
-        paymentCore.n = null;
-        paymentCore.o = null;
-        paymentCore.r = null;
-        paymentCore.s = null;
-        final String sessionId = trackingConfiguration.getSessionId();
-        final SharedPreferences sharedPreferences = paymentCore.d();
-        // The session id is written and then read back, with "no-value" as the fallback when the
-        // key is absent.
-        sharedPreferences.edit().putString("PREF_SESSION_ID", sessionId).apply();
-        c.h.a.a.e.a.a_2.a().d = sharedPreferences.getString("PREF_SESSION_ID", "no-value");
-        final String productId = advancedConfiguration.getProductId();
-        paymentCore.d().edit().putString("PREF_HEADER_PRODUCT_ID", productId).apply();
-        final I internalConfiguration = (I) paymentCore.k().f();
-        final SharedPreferences.Editor edit = internalConfiguration.a.edit();
-        edit.putString("PREF_PUBLIC_KEY", mPublicKey);
-        edit.apply();
-        final SharedPreferences.Editor edit2 = internalConfiguration.a.edit();
-        edit2.putString("PREF_PRODUCT_ID", advancedConfiguration.getDiscountParamsConfiguration().getProductId());
-        edit2.putStringSet("PREF_LABELS", advancedConfiguration.getDiscountParamsConfiguration().getLabels());
-        edit2.putBoolean("PREF_AMOUNT_ROW_ENABLED", advancedConfiguration.isAmountRowEnabled()).apply();
-        internalConfiguration.e = advancedConfiguration;
-        String privateKey = (y.b(null) ? "" : null);
-        final SharedPreferences.Editor edit3 = internalConfiguration.a.edit();
-        edit3.putString("PREF_PRIVATE_KEY", privateKey);
-        edit3.apply();
-        internalConfiguration.d = paymentConfiguration;
-        if (y.b(PrefId)) {
-            internalConfiguration.a((CheckoutPreference) null);
-        } else {
-            // The preference id is stored under "PREF_CHECKOUT_PREFERENCE_ID"; the other branch
-            // sets a null CheckoutPreference instead.
-            internalConfiguration.a.edit().putString("PREF_CHECKOUT_PREFERENCE_ID", PrefId).apply();
-        }
-        new i_2(paymentCore.k().f()).c();
         // onActivityResult does not check the request code, so any result delivered here is
         // handled as a checkout result.
-        startActivityForResult(checkoutIntent, 1);
+        new MercadoPagoCheckout.Builder(mPublicKey, PrefId).build().startPayment(this, 1);
     }
 
     /**
@@ -384,7 +300,7 @@ public class OrderPaymentActivity extends BaseActivity {
         ShopSession.getInstance().order.setTotal_amount(ShopSession.getInstance().cart.getTotal());
         ShopSession.getInstance().order.setLive_mode(true);
 
-        AppHelper.api(activity).saveOrder(ShopSession.getInstance().order).enqueue(new SaveOrderCallback2(activity));
+        AppHelper.api(activity).createOrder(ShopSession.getInstance().order).enqueue(new SaveOrderCallback2(activity));
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import base.util.AppHelper;
+import shared.util.AppHelper;
 
 import app.listeners.GetOrderCallback;
 import app.listeners.OrderPickupMapListener;
@@ -122,10 +122,10 @@ public class OrderResultActivity extends BaseActivity {
 
             totalAmountText.setAmount(orderDB.getTotal_amount());
             // Method 1 is pickup at a shop location. The map button appears only when
-            // AppHelper.isEnabled(3). Methods 2 and 3 read the address from different objects, and
+            // AppHelper.isOptionEnabled(3). Methods 2 and 3 read the address from different objects, and
             // unknown ids hide the shipping rows.
             if (orderDB.getShippingMethod().getId().equals(1L)) {
-                if (AppHelper.isEnabled((long) 3)) {
+                if (AppHelper.isOptionEnabled((long) 3)) {
                     goMapButton.setVisibility(View.VISIBLE);
                     goMapButton.setOnClickListener(new OrderPickupMapListener(this, orderDB));
                 }

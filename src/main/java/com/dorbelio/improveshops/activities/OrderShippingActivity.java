@@ -19,7 +19,7 @@ import app.shop.session.ShopSession;
 import com.improveshops.GrupoTwan.R;
 import com.dorbelio.improveshops.models.CartItem;
 
-import d.a.a.e_2;
+import ui.toast.styled.ToastHelper;
 
 /**
  * Shipping step of checkout. Each option needs both its flag in the shop's shipping configuration
@@ -146,7 +146,7 @@ public class OrderShippingActivity extends BaseActivity {
                     || cartItem.getProductVariant().getHeight() == 0) {
                 result = false;
 
-                e_2.d(this,
+                ToastHelper.warning(this,
                         "El producto " + cartItem.getProduct().getName() + " no puede ser enviado por este medio.",
                         Toast.LENGTH_LONG, true).show();
             }

@@ -20,14 +20,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.m.a.F;
-import b.m.a.p;
-import b.v.N;
+import shared.util.AppHelper;
 
-import c.e.a.a.i.b.c_2;
-import c.e.a.a.i.b_2;
-import c.e.a.a.i.d_2;
-import c.e.a.a.i.f_2;
 import app.listeners.ClearAddressFocusListener;
 import app.listeners.ClearCityFocusListener;
 import app.listeners.ClearFieldFocusListener;
@@ -42,13 +36,30 @@ import app.listeners.CalculateDeliveryOnClick;
 import app.listeners.OrderShippingDeliveryConfirmListener;
 import app.shop.session.ShopSession;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.material.snackbar.Snackbar;
 import com.improveshops.GrupoTwan.R;
 import com.dorbelio.improveshops.models.OrderShippingDelivery;
 
-import d.a.a.e_2;
+import ui.toast.styled.ToastHelper;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -60,7 +71,7 @@ import java.util.Locale;
  * map, checks the address against the shop's delivery range, and on success moves on to
  * OrderPaymentActivity.
  */
-public class OrderShippingDeliveryActivity extends BaseActivity implements d_2 {
+public class OrderShippingDeliveryActivity extends BaseActivity implements OnMapReadyCallback {
 
     public TextView costText;
     public TextView rangeTitle;
@@ -76,11 +87,11 @@ public class OrderShippingDeliveryActivity extends BaseActivity implements d_2 {
     public Button calculateButton;
     public Button continueButton;
 
-    public c.e.a.a.h.a_2 locationClient;
-    public b_2 map;
-    public f_2 mapFragment;
-    public c.e.a.a.i.b.d_2 storeMarker;
-    public c.e.a.a.i.b.d_2 clientMarker;
+    public FusedLocationProviderClient locationClient;
+    public GoogleMap map;
+    public SupportMapFragment mapFragment;
+    public Marker storeMarker;
+    public Marker clientMarker;
 
     public Location deliveryLocation;
     public Address address;
@@ -100,12 +111,12 @@ public class OrderShippingDeliveryActivity extends BaseActivity implements d_2 {
         toolbarTitle.setText("Ingresá direccion de entrega");
         super.lockDrawerWithBackArrow();
 
-        p fm = rb();
-        mapFragment = new f_2();
-        F ft = fm.a();
-        ft.a(R.id.mapContainer, mapFragment, null);
-        ft.a();
-        mapFragment.a((d_2) OrderShippingDeliveryActivity.this);
+        FragmentManager fm = getSupportFragmentManager();
+        mapFragment = new SupportMapFragment();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.add(R.id.mapContainer, mapFragment, null);
+        ft.commit();
+        mapFragment.getMapAsync((OnMapReadyCallback) OrderShippingDeliveryActivity.this);
 
         this.rangeTitle = findViewById(R.id.text_view_title_range);
 
@@ -122,7 +133,7 @@ public class OrderShippingDeliveryActivity extends BaseActivity implements d_2 {
         if (!ShopSession.getInstance().cart.getFreeShipping()) {
             // The number pattern is a string resource whose id depends on the store country, so
             // prices are formatted per country.
-            DecimalFormat decimalFormat = new DecimalFormat(this.getString(N.d(ShopSession.getInstance().shop.getEcommerce().getStore_country())));
+            DecimalFormat decimalFormat = new DecimalFormat(this.getString(AppHelper.priceFormat(ShopSession.getInstance().shop.getEcommerce().getStore_country())));
             this.costText.setText("Costo de envio: $" + decimalFormat.format(ShopSession.getInstance().shop.getShipping_delivery().getCost()));
         } else {
             this.costText.setText("ENVIO GRATUITO");
@@ -160,7 +171,7 @@ public class OrderShippingDeliveryActivity extends BaseActivity implements d_2 {
 
         // The location client must exist before checkLocationPermission, which uses it once
         // permission is held.
-        this.locationClient = c.e.a.a.h.d_2.a(this);
+        this.locationClient = LocationServices.getFusedLocationProviderClient(this);
         this.checkLocationPermission();
     }
 
@@ -183,7 +194,7 @@ public class OrderShippingDeliveryActivity extends BaseActivity implements d_2 {
                 // Re-entering checkLocationPermission only after fine location is granted lands in
                 // its granted branch and starts location updates.
                 if (allPermissionsGranted) {
-                    if (b.i.b.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         checkLocationPermission();
                     }
 
@@ -206,30 +217,30 @@ public class OrderShippingDeliveryActivity extends BaseActivity implements d_2 {
     public final void checkLocationPermission() {
         // Either fine or coarse location is enough to start listening, even though only fine
         // location is ever requested.
-        if (b.i.b.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || b.i.b.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
-            this.locationClient.c().a(this, new DeliveryLocationListener(OrderShippingDeliveryActivity.this));
+            this.locationClient.getLastLocation().addOnSuccessListener(this, new DeliveryLocationListener(OrderShippingDeliveryActivity.this));
 
         } else {
 
             // In this branch the user is prompted with a snackbar whose action is
             // RequestLocationPermissionListener, instead of requesting right away.
-            if (b.i.a.b_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
 
-                Snackbar snackbar = Snackbar.a(findViewById(android.R.id.content), "Por favor concende los permisos para acceder a la geolocalizacion del  dispositivo!", 0);
-                snackbar.a("PERMITIR", new RequestLocationPermissionListener(OrderShippingDeliveryActivity.this));
+                Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "Por favor concende los permisos para acceder a la geolocalizacion del  dispositivo!", 0);
+                snackbar.setAction("PERMITIR", new RequestLocationPermissionListener(OrderShippingDeliveryActivity.this));
 
-                snackbar.c(b.i.b.a_2.a(this, R.color.warningColor));
+                snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.warningColor));
 
-                View view = snackbar.f;
+                View view = snackbar.getView();
                 TextView textView = view.findViewById(R.id.snackbar_text);
                 textView.setTextColor(Color.WHITE);
-                snackbar.f();
+                snackbar.show();
 
             } else {
 
                 // The request code must match the 1001 case in onRequestPermissionsResult.
-                b.i.a.b_2.a(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1001);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1001);
             }
         }
     }
@@ -237,22 +248,21 @@ public class OrderShippingDeliveryActivity extends BaseActivity implements d_2 {
     public final void updateDeliveryMarker() {
         // The previous delivery marker is removed first, so at most one delivery point is drawn.
         if (this.clientMarker != null) {
-            this.clientMarker.d();
+            this.clientMarker.remove();
         }
         // A marker needs both a location and a map. Whichever of the map callback or the geocode
         // finishes last is the one that draws it.
         if (this.deliveryLocation != null && this.map != null) {
 
-            c.e.a.a.i.b.a_2 markerIcon = this.createMarkerIcon(this, R.drawable.ic_map_client);
+            BitmapDescriptor markerIcon = this.createMarkerIcon(this, R.drawable.ic_map_client);
 
-            c.e.a.a.i.b.e_2 markerOptions = new c.e.a.a.i.b.e_2();
-            markerOptions.a(new LatLng(deliveryLocation.getLatitude(), deliveryLocation.getLongitude()));
-            markerOptions.e = 0.5F;
-            markerOptions.f = 0.5F;
-            markerOptions.d = markerIcon;
-            markerOptions.b_4 = "Punto de entrega";
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(new LatLng(deliveryLocation.getLatitude(), deliveryLocation.getLongitude()));
+            markerOptions.anchor(0.5f, 0.5f);
+            markerOptions.icon(markerIcon);
+            markerOptions.title("Punto de entrega");
 
-            this.clientMarker = this.map.a(markerOptions);
+            this.clientMarker = this.map.addMarker(markerOptions);
             this.fitMapBounds();
 
         }
@@ -262,16 +272,16 @@ public class OrderShippingDeliveryActivity extends BaseActivity implements d_2 {
         // Fitting needs both markers. Since it runs after each marker is placed, the second marker
         // to appear triggers the fit.
         if (this.storeMarker != null && this.clientMarker != null) {
-            LatLngBounds.a_2 boundsBuilder = new LatLngBounds.a_2();
-            boundsBuilder.a(this.storeMarker.a());
-            boundsBuilder.a(this.clientMarker.a());
-            LatLngBounds bounds = boundsBuilder.a();
+            LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
+            boundsBuilder.include(this.storeMarker.getPosition());
+            boundsBuilder.include(this.clientMarker.getPosition());
+            LatLngBounds bounds = boundsBuilder.build();
             int width = getResources().getDisplayMetrics().widthPixels;
             int height = getResources().getDisplayMetrics().heightPixels;
             // Padding is 35% of the screen width. On a 1080 px wide screen this gives 378.
             int padding = (int) (width * 0.35);
-            c.e.a.a.i.a_2 cameraUpdate = N.a(bounds, width, height, padding);
-            this.map.a(cameraUpdate);
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding);
+            this.map.animateCamera(cameraUpdate);
         }
     }
 
@@ -305,7 +315,7 @@ public class OrderShippingDeliveryActivity extends BaseActivity implements d_2 {
                             1);
 
             if (addresses.isEmpty()) {
-                e_2.a(getApplicationContext(), "Esperando ubicacion...", Toast.LENGTH_LONG).show();
+                ToastHelper.error(getApplicationContext(), "Esperando ubicacion...", Toast.LENGTH_LONG).show();
             } else {
                 if (addresses.size() > 0) {
                     address =  addresses.get(0);
@@ -322,13 +332,13 @@ public class OrderShippingDeliveryActivity extends BaseActivity implements d_2 {
      * The drawable is rendered at its intrinsic size, so it must have positive intrinsic width and
      * height for createBitmap to accept them.
      */
-    public final c.e.a.a.i.b.a_2 createMarkerIcon(Context context, int drawable) {
-        Drawable p = b.i.b.a_2.c(context, drawable);
+    public static BitmapDescriptor createMarkerIcon(Context context, int drawable) {
+        Drawable p = ContextCompat.getDrawable(context, drawable);
         p.setBounds(0, 0, p.getIntrinsicWidth(), p.getIntrinsicHeight());
         Bitmap b = Bitmap.createBitmap(p.getIntrinsicWidth(), p.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
         p.draw(c);
-        return N.a(b);
+        return BitmapDescriptorFactory.fromBitmap(b);
     }
 
     /**
@@ -394,7 +404,8 @@ public class OrderShippingDeliveryActivity extends BaseActivity implements d_2 {
             // Required fields are checked in order: city, street, number, postal code. Only the
             // first empty one is reported, and shippingDelivery is nulled so nothing is submitted.
             // Floor and unit are optional. Extra is stored only when a postal code is present. The
-            // state field is never copied into the delivery.
+            // state is copied as typed.
+            shippingDelivery.setState(this.stateEdit.getText().toString());
             if (!this.cityEdit.getText().toString().equals("")) {
                 shippingDelivery.setCity(this.cityEdit.getText().toString());
 
@@ -420,19 +431,19 @@ public class OrderShippingDeliveryActivity extends BaseActivity implements d_2 {
                             }
                         } else {
                             shippingDelivery = null;
-                            e_2.a(this, "Completá el campo Código Postal", Toast.LENGTH_LONG).show();
+                            ToastHelper.error(this, "Completá el campo Código Postal", Toast.LENGTH_LONG).show();
                         }
                     } else {
                         shippingDelivery = null;
-                        e_2.a(this, "Completá el campo Numero", Toast.LENGTH_LONG).show();
+                        ToastHelper.error(this, "Completá el campo Numero", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     shippingDelivery = null;
-                    e_2.a(this, "Completá el campo Calle", Toast.LENGTH_LONG).show();
+                    ToastHelper.error(this, "Completá el campo Calle", Toast.LENGTH_LONG).show();
                 }
             } else {
                 shippingDelivery = null;
-                e_2.a(this, "Completá el campo Ciudad", Toast.LENGTH_LONG).show();
+                ToastHelper.error(this, "Completá el campo Ciudad", Toast.LENGTH_LONG).show();
             }
 
             if (shippingDelivery != null) {
@@ -443,7 +454,7 @@ public class OrderShippingDeliveryActivity extends BaseActivity implements d_2 {
                     ShopSession.getInstance().cart.setShippingCost(ShopSession.getInstance().shop.getShipping_delivery().getCost());
                     ShopSession.getInstance().order.setShipping_cost(ShopSession.getInstance().shop.getShipping_delivery().getCost());
 
-                    N.a();
+                    AppHelper.prepare();
                 } else {
                     ShopSession.getInstance().order.setShipping_cost(0.0F);
                 }
@@ -456,7 +467,7 @@ public class OrderShippingDeliveryActivity extends BaseActivity implements d_2 {
 
         } else {
 
-            e_2.a(OrderShippingDeliveryActivity.this, "La direccion se encuentra fuera del rango de entrega.", Toast.LENGTH_LONG).show();
+            ToastHelper.error(OrderShippingDeliveryActivity.this, "La direccion se encuentra fuera del rango de entrega.", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -465,37 +476,36 @@ public class OrderShippingDeliveryActivity extends BaseActivity implements d_2 {
      * when a range is set.
      */
     @Override
-    public void a(b_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.map = googleMap;
-        this.map.a().a(false);
-        this.map.a().b(false);
+        this.map.getUiSettings().setMapToolbarEnabled(false);
+        this.map.getUiSettings().setZoomControlsEnabled(false);
 
         if (this.map != null) {
 
-            c.e.a.a.i.b.a_2 markerIcon = this.createMarkerIcon(this, R.drawable.ic_map_store);
+            BitmapDescriptor markerIcon = this.createMarkerIcon(this, R.drawable.ic_map_store);
 
-            c.e.a.a.i.b.e_2 markerOptions = new c.e.a.a.i.b.e_2();
-            markerOptions.a(new LatLng(Double.valueOf(ShopSession.getInstance().shop.getShipping_delivery().getLocation().getLatitude()), Double.valueOf(ShopSession.getInstance().shop.getShipping_delivery().getLocation().getLongitude())));
-            markerOptions.e = 0.5F;
-            markerOptions.f = 0.5F;
-            markerOptions.d = markerIcon;
-            markerOptions.b_4 = "Tienda";
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(new LatLng(Double.valueOf(ShopSession.getInstance().shop.getShipping_delivery().getLocation().getLatitude()), Double.valueOf(ShopSession.getInstance().shop.getShipping_delivery().getLocation().getLongitude())));
+            markerOptions.anchor(0.5f, 0.5f);
+            markerOptions.icon(markerIcon);
+            markerOptions.title("Tienda");
 
-            this.storeMarker = this.map.a(markerOptions);
+            this.storeMarker = this.map.addMarker(markerOptions);
             this.fitMapBounds();
 
             if (ShopSession.getInstance().shop.getShipping_delivery().getRange_distance() != 0) {
 
                 // Delivery range around the store
-                c_2 circleOptions = new c_2();
-                circleOptions.a = new LatLng(Double.valueOf(ShopSession.getInstance().shop.getShipping_delivery().getLocation().getLatitude()), Double.valueOf(ShopSession.getInstance().shop.getShipping_delivery().getLocation().getLongitude()));
+                CircleOptions circleOptions = new CircleOptions();
+                circleOptions.center(new LatLng(Double.valueOf(ShopSession.getInstance().shop.getShipping_delivery().getLocation().getLatitude()), Double.valueOf(ShopSession.getInstance().shop.getShipping_delivery().getLocation().getLongitude())));
                 // The range is in kilometres and the value set here is it in metres, matching the
                 // kilometre comparison in submitDelivery: a range of 5 gives 5000.0.
-                circleOptions.b_4 = (double) ShopSession.getInstance().shop.getShipping_delivery().getRange_distance() * 1000;
-                circleOptions.d = 0x30329932;
-                circleOptions.e = 0x30329932;
+                circleOptions.radius((double) ShopSession.getInstance().shop.getShipping_delivery().getRange_distance() * 1000);
+                circleOptions.strokeColor(0x30329932);
+                circleOptions.fillColor(0x30329932);
 
-                this.map.a(circleOptions);
+                this.map.addCircle(circleOptions);
             }
         }
         // A delivery location found before the map was ready gets its marker here. Until then,
@@ -520,11 +530,11 @@ public class OrderShippingDeliveryActivity extends BaseActivity implements d_2 {
         boolean cityEmpty = activity.cityEdit.getText().toString().equals("");
         Boolean fieldsValid = false;
         if (cityEmpty) {
-            e_2.b(activity, "Completá el campo ciudad", Toast.LENGTH_LONG).show();
+            ToastHelper.info(activity, "Completá el campo ciudad", Toast.LENGTH_LONG).show();
         } else if (activity.streetEdit.getText().toString().equals("")) {
-            e_2.b(activity, "Completá el campo calle", Toast.LENGTH_LONG).show();
+            ToastHelper.info(activity, "Completá el campo calle", Toast.LENGTH_LONG).show();
         } else if (activity.numberEdit.getText().toString().equals("")) {
-            e_2.b(activity, "Completá el campo numero", Toast.LENGTH_LONG).show();
+            ToastHelper.info(activity, "Completá el campo numero", Toast.LENGTH_LONG).show();
         } else {
             fieldsValid = true;
         }
@@ -598,7 +608,7 @@ public class OrderShippingDeliveryActivity extends BaseActivity implements d_2 {
         activity.streetEdit.setText(activity.address.getThoroughfare());
         activity.numberEdit.setText(activity.address.getSubThoroughfare());
         activity.postalCodeEdit.setText(activity.address.getPostalCode());
-        e_2.a(activity.getApplicationContext(),
+        ToastHelper.error(activity.getApplicationContext(),
                 "La direccion fue precargada en base a tu posicion, valida la informacion antes de continuar.", Toast.LENGTH_LONG)
                 .show();
     }

@@ -13,8 +13,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -22,15 +20,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.m.a.F;
-import b.m.a.p;
-import b.v.N;
+import shared.util.AppHelper;
 
-import c.e.a.a.i.a.j_2;
-import c.e.a.a.i.b.g_2;
-import c.e.a.a.i.b_2;
-import c.e.a.a.i.d_2;
-import c.e.a.a.i.f_2;
 import app.listeners.OcaCalculateOnClick;
 import app.listeners.OcaCityTextWatcher;
 import app.listeners.OcaLocationCallback;
@@ -44,13 +35,29 @@ import app.listeners.OcaZipTextWatcher;
 import app.listeners.RequestOcaLocationPermissionListener;
 import app.shop.session.ShopSession;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.snackbar.Snackbar;
 import com.improveshops.GrupoTwan.R;
 import com.dorbelio.improveshops.models.CartItem;
 import com.dorbelio.improveshops.models.OrderShippingOca;
 
-import d.a.a.e_2;
+import ui.toast.styled.ToastHelper;
 
 import java.io.IOException;
 import java.util.List;
@@ -62,7 +69,7 @@ import java.util.regex.Pattern;
  * Submitting builds an OrderShippingOca, which goes to an OCA rate request or, for free-shipping
  * carts, straight to payment.
  */
-public class OrderShippingOcaActivity extends BaseActivity implements d_2 {
+public class OrderShippingOcaActivity extends BaseActivity implements OnMapReadyCallback {
 
     public EditText stateField;
     public EditText cityField;
@@ -78,13 +85,13 @@ public class OrderShippingOcaActivity extends BaseActivity implements d_2 {
 
     public EditText extraField;
 
-    public b_2 googleMap;
-    public f_2 mapFragment;
+    public GoogleMap googleMap;
+    public SupportMapFragment mapFragment;
     public Location shippingLocation;
     public Address shippingAddress;
     public Float shippingCost;
-    public c.e.a.a.i.b.d_2 shippingMarker;
-    public c.e.a.a.h.a_2 locationClient;
+    public Marker shippingMarker;
+    public FusedLocationProviderClient locationClient;
 
     public static void accessShowCalculateButton(OrderShippingOcaActivity activity) {
         activity.showCalculateButton();
@@ -98,11 +105,11 @@ public class OrderShippingOcaActivity extends BaseActivity implements d_2 {
     public static void validateAddress(OrderShippingOcaActivity activity) {
         Boolean addressComplete = false;
         if (activity.cityField.getText().toString().equals("")) {
-            e_2.b(activity, "Completá el campo ciudad", Toast.LENGTH_LONG).show();
+            ToastHelper.info(activity, "Completá el campo ciudad", Toast.LENGTH_LONG).show();
         } else if (activity.streetField.getText().toString().equals("")) {
-            e_2.b(activity, "Completá el campo calle", Toast.LENGTH_LONG).show();
+            ToastHelper.info(activity, "Completá el campo calle", Toast.LENGTH_LONG).show();
         } else if (activity.numberField.getText().toString().equals("")) {
-            e_2.b(activity, "Completá el campo numero", Toast.LENGTH_LONG).show();
+            ToastHelper.info(activity, "Completá el campo numero", Toast.LENGTH_LONG).show();
         } else {
             addressComplete = true;
         }
@@ -187,7 +194,7 @@ public class OrderShippingOcaActivity extends BaseActivity implements d_2 {
         activity.numberField.setText(activity.shippingAddress.getSubThoroughfare());
         activity.postalCodeField.setText(activity.shippingAddress.getPostalCode());
         Boolean.valueOf(false);
-        e_2.a(activity.getApplicationContext(),
+        ToastHelper.error(activity.getApplicationContext(),
                 "La direccion fue precargada en base a tu posicion, valida la informacion antes de continuar.", Toast.LENGTH_LONG)
                 .show();
     }
@@ -246,13 +253,13 @@ public class OrderShippingOcaActivity extends BaseActivity implements d_2 {
         lockDrawerWithBackArrow();
 
         // The map fragment is added to mapContainer and committed. This activity is then
-        // registered, so a(b_2) receives the map later.
-        p FragmentManager = rb();
-        mapFragment = new f_2();
-        F fragmentTransaction = FragmentManager.a();
-        fragmentTransaction.a(R.id.mapContainer, mapFragment, null);
-        fragmentTransaction.a();
-        mapFragment.a(this);
+        // registered, so onMapReady receives the map later.
+        FragmentManager FragmentManager = getSupportFragmentManager();
+        mapFragment = new SupportMapFragment();
+        FragmentTransaction fragmentTransaction = FragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.mapContainer, mapFragment, null);
+        fragmentTransaction.commit();
+        mapFragment.getMapAsync(this);
 
         freeShippingText = findViewById(R.id.text_view_free_shipping);
         // The notice is shown only for free-shipping carts; otherwise it keeps the layout's
@@ -290,7 +297,7 @@ public class OrderShippingOcaActivity extends BaseActivity implements d_2 {
 
         // The client must exist before requestLocationPermission, which uses it as soon as
         // permission is already held.
-        locationClient =c.e.a.a.h.d_2.a(this);
+        locationClient =LocationServices.getFusedLocationProviderClient(this);
         requestLocationPermission();
     }
 
@@ -300,30 +307,30 @@ public class OrderShippingOcaActivity extends BaseActivity implements d_2 {
      * onRequestPermissionsResult checks.
      */
     public final void requestLocationPermission() {
-        if (b.i.b.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED
-                && b.i.b.a_2.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+                && ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
 
             // When a rationale should be shown, the request waits for the snackbar action instead
             // of being made directly.
-            if (b.i.a.b_2.a(this,
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                     android.Manifest.permission.ACCESS_FINE_LOCATION)) {
-                Snackbar snackbar = Snackbar.a(findViewById(android.R.id.content),
+                Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content),
                         "Por favor concende los permisos para acceder a la geolocalizacion del  dispositivo!",
                         Snackbar.LENGTH_LONG);
-                snackbar.a("PERMITIR", new RequestOcaLocationPermissionListener(this));
-                snackbar.c(b.i.b.a_2.a(this, R.color.warningColor));
-                ((TextView) snackbar.f.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
-                snackbar.f();
+                snackbar.setAction("PERMITIR", new RequestOcaLocationPermissionListener(this));
+                snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.warningColor));
+                ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
+                snackbar.show();
             } else {
-                b.i.a.b_2.a(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
                         1001);
             }
         } else {
             // Permission already granted, fetch the last known location
-            locationClient.c().a(this, new OcaLocationCallback(this));
+            locationClient.getLastLocation().addOnSuccessListener(this, new OcaLocationCallback(this));
         }
     }
 
@@ -338,12 +345,12 @@ public class OrderShippingOcaActivity extends BaseActivity implements d_2 {
 
 
     @Override
-    public void a(b_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         // Marker drawing needs both the map and a point. The point may have been geocoded before
         // the map was ready, so the marker is redrawn here.
         this.googleMap = googleMap;
-        this.googleMap.a().a(false);
-        this.googleMap.a().b(false);
+        this.googleMap.getUiSettings().setMapToolbarEnabled(false);
+        this.googleMap.getUiSettings().setZoomControlsEnabled(false);
         updateShippingMarker();
 
     }
@@ -354,51 +361,36 @@ public class OrderShippingOcaActivity extends BaseActivity implements d_2 {
      */
     public final void updateShippingMarker() {
 
-        if (shippingMarker != null) shippingMarker.d();
+        if (shippingMarker != null) shippingMarker.remove();
 
         if (shippingLocation != null && googleMap != null) {
 
-            Drawable circleDrawable = b.i.b.a_2.c(this, R.drawable.ic_map_client);
+            Drawable circleDrawable = ContextCompat.getDrawable(this, R.drawable.ic_map_client);
             // The drawable is rendered to a bitmap at its intrinsic size to serve as the marker
             // icon.
             circleDrawable.setBounds(0, 0, circleDrawable.getIntrinsicWidth(), circleDrawable.getIntrinsicHeight());
             Bitmap bitmap = Bitmap.createBitmap(circleDrawable.getIntrinsicWidth(), circleDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             circleDrawable.draw(canvas);
-            c.e.a.a.i.b.a_2 bh = N.a(bitmap);
+            BitmapDescriptor bh = BitmapDescriptorFactory.fromBitmap(bitmap);
 
             // Markers position
-            c.e.a.a.i.b.e_2 locationMarker = new c.e.a.a.i.b.e_2();
-            locationMarker.a(new com.google.android.gms.maps.model.LatLng(shippingLocation.getLatitude(), shippingLocation.getLongitude()));
+            MarkerOptions locationMarker = new MarkerOptions();
+            locationMarker.position(new com.google.android.gms.maps.model.LatLng(shippingLocation.getLatitude(), shippingLocation.getLongitude()));
             // Anchor 0.5, 0.5 centres the icon on the point instead of placing it above.
-            locationMarker.e = 0.5f;
-            locationMarker.f = 0.5f;
-            locationMarker.d = bh;
-            locationMarker.b_4 = "Punto de entrega";
-            shippingMarker = googleMap.a(locationMarker);
+            locationMarker.anchor(0.5f, 0.5f);
+            locationMarker.icon(bh);
+            locationMarker.title("Punto de entrega");
+            shippingMarker = googleMap.addMarker(locationMarker);
 
             // Camera position
-            c.e.a.a.i.a_2 cameraPosition = N.a(shippingMarker.a(), 18.0F);
+            CameraUpdate cameraPosition = CameraUpdateFactory.newLatLngZoom(shippingMarker.getPosition(), 18.0F);
             // Jumps to zoom 18 on the marker; the update below then animates to 17 over 2000 ms.
-            googleMap.b(cameraPosition);
+            googleMap.moveCamera(cameraPosition);
 
             // Animated zoom to level 17
-            c.e.a.a.i.a_2 zoomUpdate;
-            try {
-                c.e.a.a.g.f.a_2 cameraFactory = (j_2) N.j();
-                Parcel data = cameraFactory.c();
-                data.writeFloat(17.0F);
-                Parcel reply = cameraFactory.a(4, data);
-                c.e.a.a.e.b_2 wrapper = c.e.a.a.e.b_2.a_2.a(reply.readStrongBinder());
-                // The reply parcel is recycled once the binder has been read from it.
-                reply.recycle();
-                zoomUpdate = new c.e.a.a.i.a_2(wrapper);
-            } catch (RemoteException e) {
-                // This method declares no checked exceptions, so g_2 is unchecked and propagates
-                // to the caller.
-                throw new g_2(e);
-            }
-            googleMap.a(zoomUpdate, 2000, null);
+            CameraUpdate zoomUpdate = CameraUpdateFactory.zoomTo(17.0F);
+            googleMap.animateCamera(zoomUpdate, 2000, null);
 
         }
     }
@@ -457,27 +449,27 @@ public class OrderShippingOcaActivity extends BaseActivity implements d_2 {
                                 }
 
                             } else {
-                                e_2.a(this, "El campo Código Postal debe ser numérico", Toast.LENGTH_LONG).show();
+                                ToastHelper.error(this, "El campo Código Postal debe ser numérico", Toast.LENGTH_LONG).show();
                                 shippingObject = null;
                             }
                         } else {
-                            e_2.a(this, "Completá el campo Código Postal", Toast.LENGTH_LONG).show();
+                            ToastHelper.error(this, "Completá el campo Código Postal", Toast.LENGTH_LONG).show();
                             shippingObject = null;
                         }
                     } else {
-                        e_2.a(this, "Completá el campo Numero", Toast.LENGTH_LONG).show();
+                        ToastHelper.error(this, "Completá el campo Numero", Toast.LENGTH_LONG).show();
                         shippingObject = null;
                     }
                 } else {
-                    e_2.a(this, "Completá el campo Calle", Toast.LENGTH_LONG).show();
+                    ToastHelper.error(this, "Completá el campo Calle", Toast.LENGTH_LONG).show();
                     shippingObject = null;
                 }
             } else {
-                e_2.a(this, "Completá el campo Ciudad", Toast.LENGTH_LONG).show();
+                ToastHelper.error(this, "Completá el campo Ciudad", Toast.LENGTH_LONG).show();
                 shippingObject = null;
             }
         } else {
-            e_2.a(this, "Completá el campo Provincia", Toast.LENGTH_LONG).show();
+            ToastHelper.error(this, "Completá el campo Provincia", Toast.LENGTH_LONG).show();
             shippingObject = null;
         }
         if (shippingObject != null) {
@@ -506,7 +498,7 @@ public class OrderShippingOcaActivity extends BaseActivity implements d_2 {
                     // before any rate request.
                     if (item.getProductVariant().getWeight() == 0 || item.getProductVariant().getDepth() == 0 || item.getProductVariant().getWidth() == 0 || item.getProductVariant().getHeight() == 0) {
                         validationFails = true;
-                        e_2.d(this, "El producto " + item.getProduct().getName() + " no puede ser enviado.", Toast.LENGTH_LONG, true).show();
+                        ToastHelper.warning(this, "El producto " + item.getProduct().getName() + " no puede ser enviado.", Toast.LENGTH_LONG, true).show();
                     }
 
                     TotalWeight += item.getProductVariant().getWeight() * item.getQuantity();
@@ -563,7 +555,7 @@ public class OrderShippingOcaActivity extends BaseActivity implements d_2 {
                 // nothing in this method dismisses it.
                 final ProgressDialog loadingProgressDialog = ProgressDialog.show(this, "", "Calculando envio, un momento...", true);
 
-                N.a(this).a(weight, volume, cpOrigen, cpDestino, declaredValue, cuit, oca_operative_code).a(new OcaRateCallback(this, loadingProgressDialog, shippingObject));
+                AppHelper.api(this).getServiceOcaRate(weight, volume, cpOrigen, cpDestino, declaredValue, cuit, oca_operative_code).enqueue(new OcaRateCallback(this, loadingProgressDialog, shippingObject));
 
             } else {
 
@@ -593,7 +585,7 @@ public class OrderShippingOcaActivity extends BaseActivity implements d_2 {
                     .getFromLocation(lat, lng, 1);
 
             if (addresses.isEmpty()) {
-                e_2.a(getApplicationContext(), "Esperando ubicacion...", Toast.LENGTH_LONG).show();
+                ToastHelper.error(getApplicationContext(), "Esperando ubicacion...", Toast.LENGTH_LONG).show();
             } else {
                 if (addresses.size() > 0) {
                     address = addresses.get(0);
@@ -631,7 +623,7 @@ public class OrderShippingOcaActivity extends BaseActivity implements d_2 {
             // Once granted, re-entering requestLocationPermission takes the branch that fetches
             // the location. A denial does nothing further here.
             if (allPermissionsGranted) {
-                if (b.i.b.a_2.a(this,
+                if (ContextCompat.checkSelfPermission(this,
                         android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
 

@@ -4,28 +4,25 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.view.MenuItem;
 import android.widget.Button;
 
-import b.m.a.F;
-import b.m.a.p;
-import b.v.N;
-
-import c.e.a.a.g.f.c_2;
-import c.e.a.a.i.a.r;
-import c.e.a.a.i.b.e_2;
-import c.e.a.a.i.b.g_2;
-import c.e.a.a.i.b_2;
-import c.e.a.a.i.d_2;
-import c.e.a.a.i.f_2;
-import c.e.a.a.i.j_2;
 import app.listeners.PickupConfirmClickListener;
 import app.listeners.PickupInfoViewFactory;
 import app.listeners.PickupSelectionListener;
 import app.shop.session.ShopSession;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.improveshops.GrupoTwan.R;
@@ -38,12 +35,12 @@ import java.util.List;
 /**
  * Lets the customer pick a pickup branch. Markers come from the shop locations flagged for pickup.
  */
-public class OrderShippingPickupActivity extends BaseActivity implements d_2 {
+public class OrderShippingPickupActivity extends BaseActivity implements OnMapReadyCallback {
 
-    public f_2 mapFragment;
+    public SupportMapFragment mapFragment;
     public Button continueButton;
 
-    public HashMap<c.e.a.a.i.b.d_2, Location> markerLocations = new HashMap<>();
+    public HashMap<Marker, Location> markerLocations = new HashMap<>();
 
     public List<Location> locations;
 
@@ -72,12 +69,12 @@ public class OrderShippingPickupActivity extends BaseActivity implements d_2 {
 
         lockDrawerWithBackArrow();
 
-        p FragmentManager = rb();
-        mapFragment = new f_2();
-        F fragmentTransaction = FragmentManager.a();
-        fragmentTransaction.a(R.id.mapContainer, mapFragment, null);
-        fragmentTransaction.a();
-        mapFragment.a(this);
+        FragmentManager FragmentManager = getSupportFragmentManager();
+        mapFragment = new SupportMapFragment();
+        FragmentTransaction fragmentTransaction = FragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.mapContainer, mapFragment, null);
+        fragmentTransaction.commit();
+        mapFragment.getMapAsync(this);
 
 
         continueButton = findViewById(R.id.button_continue);
@@ -109,19 +106,19 @@ public class OrderShippingPickupActivity extends BaseActivity implements d_2 {
 
 
     @Override
-    public void a(b_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
 
 
-        googleMap.a().a(false);
-        googleMap.a().b(false);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
+        googleMap.getUiSettings().setZoomControlsEnabled(false);
 
         if (locations != null && locations.size() > 0) {
-            googleMap.a(new PickupInfoViewFactory(this));
+            googleMap.setInfoWindowAdapter(new PickupInfoViewFactory(this));
 
             for (Location location : locations) {
 
                 // Icon
-                c.e.a.a.i.b.a_2 shopIcon = N.a(this, R.drawable.ic_map_store);
+                BitmapDescriptor shopIcon = OrderShippingDeliveryActivity.createMarkerIcon(this, R.drawable.ic_map_store);
 
                 LatLng shopLocation = new LatLng(Double.valueOf(location.getLatitude()), Double.valueOf(location.getLongitude()));
 
@@ -143,33 +140,32 @@ public class OrderShippingPickupActivity extends BaseActivity implements d_2 {
                     locationText = locationText + " \n" + location.getExtra();
                 }
                 // Markers position
-                e_2 locationMarker = new e_2();
-                locationMarker.a(shopLocation);
+                MarkerOptions locationMarker = new MarkerOptions();
+                locationMarker.position(shopLocation);
                 // Anchor 0.5, 0.5 centres the icon on the branch.
-                locationMarker.e = 0.5f;
-                locationMarker.f = 0.5f;
-                locationMarker.c_4 = locationText;
-                locationMarker.d = shopIcon;
-                locationMarker.b_4 = location.getName();
+                locationMarker.anchor(0.5f, 0.5f);
+                locationMarker.snippet(locationText);
+                locationMarker.icon(shopIcon);
+                locationMarker.title(location.getName());
 
-                c.e.a.a.i.b.d_2 marker = googleMap.a(locationMarker);
+                Marker marker = googleMap.addMarker(locationMarker);
 
-                LatLngBounds.a_2 builder = new LatLngBounds.a_2();
+                LatLngBounds.Builder builder = new LatLngBounds.Builder();
                 // With several branches the camera fits all of them, with padding of 35% of the
                 // screen width (1080 px gives 378 px). A single branch is centred at zoom 14
                 // instead.
                 if(locations.size() > 1){
                     for (Location locationMapZoom : locations) {
-                        builder.a(new LatLng(Double.valueOf(locationMapZoom.getLatitude()), Double.valueOf(locationMapZoom.getLongitude())));
+                        builder.include(new LatLng(Double.valueOf(locationMapZoom.getLatitude()), Double.valueOf(locationMapZoom.getLongitude())));
                     }
                     int width = getResources().getDisplayMetrics().widthPixels;
                     int height = getResources().getDisplayMetrics().heightPixels;
                     int padding = (int) (width * 0.35); //offset from edges of the map in pixels
-                    c.e.a.a.i.a_2 cu = N.a(builder.a(), width, height, padding);
-                    googleMap.a(cu);
+                    CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(builder.build(), width, height, padding);
+                    googleMap.animateCamera(cu);
                 } else {
-                    c.e.a.a.i.a_2 cu = N.a(new LatLng(Double.valueOf(locations.get(0).getLatitude()), Double.valueOf(locations.get(0).getLongitude())), 14.0f);
-                    googleMap.a(cu);
+                    CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(new LatLng(Double.valueOf(locations.get(0).getLatitude()), Double.valueOf(locations.get(0).getLongitude())), 14.0f);
+                    googleMap.animateCamera(cu);
                 }
                 // Each marker is mapped to its Location, exposed through getMarkerLocations.
                 markerLocations.put(marker, location);
@@ -177,18 +173,7 @@ public class OrderShippingPickupActivity extends BaseActivity implements d_2 {
 
             PickupSelectionListener listener = new PickupSelectionListener(this);
 
-            // Register the listener on the map delegate
-            try {
-                // The listener is registered through the map delegate; a RemoteException is
-                // rethrown wrapped in the unchecked g_2.
-                c.e.a.a.g.f.a_2 mapDelegate = (r) googleMap.a;
-                Parcel data = mapDelegate.c();
-                c_2.a(data, new j_2(googleMap, listener));
-                mapDelegate.b(30, data);
-            } catch (RemoteException e) {
-                throw new g_2(e);
-            }
-
+            googleMap.setOnMarkerClickListener(listener);
         }
     }
 }

@@ -30,7 +30,7 @@ import app.listeners.VariantSelectionListener;
 import app.shop.session.AnalyticsTracker;
 import app.shop.session.ShopSession;
 
-import b.v.N;
+import shared.util.AppHelper;
 
 import com.improveshops.GrupoTwan.R;
 import com.dorbelio.improveshops.models.CartItem;
@@ -40,7 +40,7 @@ import com.dorbelio.improveshops.models.ProductVariant;
 import com.dorbelio.improveshops.receivers.CartAbandonmentReceiver;
 import com.smarteist.autoimageslider.SliderView;
 
-import d.a.a.e;
+import ui.toast.styled.ToastHelper;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -175,11 +175,11 @@ public class ProductActivity extends BaseActivity {
             bindProduct();
 
             // Pide el detalle del producto al backend
-            N.a(this).getProduct(product.getId(), ShopSession.getInstance().shop.getEcommerce().getId()).a(new ProductsResponseCallback(this));
+            AppHelper.api(this).getProduct(product.getId(), ShopSession.getInstance().shop.getEcommerce().getId()).enqueue(new ProductsResponseCallback(this));
         } else {
             // With no product to show, the activity reports it and finishes instead of rendering
             // an empty screen.
-            e.a(this, "El producto seleccionado no se encuentra disponible.", Toast.LENGTH_LONG, true).show();
+            ToastHelper.error(this, "El producto seleccionado no se encuentra disponible.", Toast.LENGTH_LONG, true).show();
             finish();
         }
     }
@@ -226,7 +226,7 @@ public class ProductActivity extends BaseActivity {
         }
 
         // Icono de favorito
-        if (N.a(product)) {
+        if (AppHelper.isFavorite(product)) {
             favImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_fav));
         } else {
             favImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_fav_no));
@@ -234,7 +234,7 @@ public class ProductActivity extends BaseActivity {
         favImage.setOnClickListener(new FavoriteToggleClickListener(this));
 
         // Marca de producto nuevo (30 dias o menos)
-        long diffDays = N.a(product.getCreated_at(), new Date());
+        long diffDays = AppHelper.daysBetween(product.getCreated_at(), new Date());
         if (diffDays <= 30) {
             markerNewLayout.setVisibility(View.VISIBLE);
         } else {
@@ -314,9 +314,9 @@ public class ProductActivity extends BaseActivity {
      * 4. Navega al CartActivity.
      */
     public final void addToCart(Integer quantity) {
-        // The category check runs only when N.a(4L) holds and the cart already has items. The
+        // The category check runs only when option 4 is on and the cart already has items. The
         // nested loops stop at the first category id the product shares with the cart.
-        if (N.a(Long.valueOf(4L)) && ShopSession.getInstance().cart.getCartItems().size() > 0) {
+        if (AppHelper.isOptionEnabled(Long.valueOf(4L)) && ShopSession.getInstance().cart.getCartItems().size() > 0) {
             boolean sameCategory = false;
             Product productToAdd = product;
             for (Category item : ShopSession.getInstance().cart.getUniqueCategories()) {
@@ -334,13 +334,13 @@ public class ProductActivity extends BaseActivity {
             // Si no comparte ninguna categoria con los productos del carrito
             if (!sameCategory && ShopSession.getInstance().cart.getUniqueCategories().size() > 0) {
                 PrettyDialog dialog = new PrettyDialog(this);
-                dialog.a(R.drawable.pdlg_icon_info);
-                dialog.b(R.color.transparent_green);
-                dialog.b("¿Cambiar de categoria?");
-                dialog.a("Los productos agregados al carrito deben pertenecer a la misma categoria, el producto que deseas agregar pertenece a una categoria diferente a los que ya se encuentra en el carrito. ¿Que deseas hacer?");
-                dialog.a("Vaciar el carrito y agregar este producto", R.color.pdlg_color_white, R.color.transparent_green,
+                dialog.setIcon(R.drawable.pdlg_icon_info);
+                dialog.setIconTint(R.color.transparent_green);
+                dialog.setTitle("¿Cambiar de categoria?");
+                dialog.setMessage("Los productos agregados al carrito deben pertenecer a la misma categoria, el producto que deseas agregar pertenece a una categoria diferente a los que ya se encuentra en el carrito. ¿Que deseas hacer?");
+                dialog.addButton("Vaciar el carrito y agregar este producto", R.color.pdlg_color_white, R.color.transparent_green,
                         new AddToCartConfirmCallback(this, quantity, dialog));
-                dialog.a("Conservar los productos del carrito", R.color.pdlg_color_white, R.color.pdlg_color_gray,
+                dialog.addButton("Conservar los productos del carrito", R.color.pdlg_color_white, R.color.pdlg_color_gray,
                         new DialogDismissCallback(this, dialog));
                 dialog.show();
                 return;
@@ -372,9 +372,9 @@ public class ProductActivity extends BaseActivity {
             if (variant.getStock() < quantity + cartQuantity) {
                 stockAvailable = false;
                 if (variant.getStock() != 0 && variant.getStock() - cartQuantity != 0) {
-                    e.d(this, "Solo quedan " + (variant.getStock() - cartQuantity) + " unidades", Toast.LENGTH_LONG, true).show();
+                    ToastHelper.warning(this, "Solo quedan " + (variant.getStock() - cartQuantity) + " unidades", Toast.LENGTH_LONG, true).show();
                 } else {
-                    e.d(this, "No quedan más unidades", Toast.LENGTH_LONG, true).show();
+                    ToastHelper.warning(this, "No quedan más unidades", Toast.LENGTH_LONG, true).show();
                 }
             }
         }
@@ -384,8 +384,8 @@ public class ProductActivity extends BaseActivity {
                 // cartQuantity is 0 on this path, so totalQuantity equals quantity.
                 CartItem cartItem = new CartItem(product, variant, totalQuantity);
                 ShopSession.getInstance().cart.getCartItems().add(cartItem);
-                N.a();
-                N.g(this);
+                AppHelper.prepare();
+                AppHelper.saveCart(this);
                 // Recordatorio de carrito abandonado
                 Intent intent = new Intent(this, CartAbandonmentReceiver.class);
                 // FLAG_NO_CREATE returns null when no PendingIntent with request code 0 and an
@@ -413,13 +413,13 @@ public class ProductActivity extends BaseActivity {
             } else {
                 // An existing entry is updated to the combined quantity rather than added again,
                 // so the cart holds one line per product and variant.
-                N.a(this, product, variant, totalQuantity);
+                AppHelper.setCartItemQuantity(this, product, variant, totalQuantity);
             }
 
             // The first product added under the category rule fixes the cart's categories, and
             // later additions are compared against them.
-            if (N.a(Long.valueOf(4L)) && ShopSession.getInstance().cart.getUniqueCategories().size() == 0) {
-                List<Category> categories = N.a(product.getCategories());
+            if (AppHelper.isOptionEnabled(Long.valueOf(4L)) && ShopSession.getInstance().cart.getUniqueCategories().size() == 0) {
+                List<Category> categories = AppHelper.uniqueCategories(product.getCategories());
                 ShopSession.getInstance().cart.setUniqueCategories(categories);
             }
 
@@ -436,13 +436,13 @@ public class ProductActivity extends BaseActivity {
      */
     public static void addToCartIfAvailable(ProductActivity activity, Integer quantity) {
         if (activity.selectedVariant.getPromotional_price() == null && activity.selectedVariant.getPrice() == null) {
-            e.b(activity, "El producto seleccionado no tiene precio, no puede ser agregado al carrito.", Toast.LENGTH_LONG, true).show();
+            ToastHelper.info(activity, "El producto seleccionado no tiene precio, no puede ser agregado al carrito.", Toast.LENGTH_LONG, true).show();
         } else if (activity.selectedVariant.getStock() == null) {
             activity.addToCart(quantity);
         } else if (activity.selectedVariant.getStock() > 0) {
             activity.addToCart(quantity);
         } else {
-            e.b(activity, "No hay mas stock", Toast.LENGTH_LONG, true).show();
+            ToastHelper.info(activity, "No hay mas stock", Toast.LENGTH_LONG, true).show();
         }
     }
 

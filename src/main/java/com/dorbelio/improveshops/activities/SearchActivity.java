@@ -19,7 +19,7 @@ import com.improveshops.GrupoTwan.R;
 import com.dorbelio.improveshops.models.Category;
 import com.dorbelio.improveshops.models.Product;
 
-import d.a.a.e;
+import ui.toast.styled.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +116,7 @@ public class SearchActivity extends BaseActivity  {
             ProductAdapter adapter = new ProductAdapter(this, products);
             resultsView.setAdapter(adapter);
         } else {
-            e.d(this, "Por ahora no hay resultados para la busqueda realizada", Toast.LENGTH_LONG, true).show();
+            ToastHelper.warning(this, "Por ahora no hay resultados para la busqueda realizada", Toast.LENGTH_LONG, true).show();
             finish();
         }
 

@@ -21,7 +21,7 @@ import app.shop.session.AnalyticsTracker;
 import app.shop.session.ShopSession;
 import app.shop.types.ProductListTypeToken;
 
-import b.v.N;
+import shared.util.AppHelper;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.gson.Gson;
@@ -83,7 +83,7 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         Date time = new Date();
-        N.a(this).getShop(NotificationIds.notificationId).a(new ShopLoadCallback(this, time));
+        AppHelper.api(this).getShop(NotificationIds.notificationId).enqueue(new ShopLoadCallback(this, time));
     }
 
     @Override
@@ -142,9 +142,9 @@ public class SplashActivity extends AppCompatActivity {
             edit.putString("color", colorHex);
             edit.apply();
 
-            // Only a non-null id that differs from N.c(this) is stored. commit writes
+            // Only a non-null id that differs from the stored one is stored. commit writes
             // synchronously before notification setup is restarted.
-            if (!N.c(this).equals(ShopSession.getInstance().shop.getApp().getOne_signal_app_id()) && ShopSession.getInstance().shop.getApp().getOne_signal_app_id() != null) {
+            if (!AppHelper.getNotificationAppId(this).equals(ShopSession.getInstance().shop.getApp().getOne_signal_app_id()) && ShopSession.getInstance().shop.getApp().getOne_signal_app_id() != null) {
                 // Guardo el id de OneSignal en SharedPreferences
                 String signal = ShopSession.getInstance().shop.getApp().getOne_signal_app_id();
                 SharedPreferences preferences = this.getSharedPreferences("notification", MODE_PRIVATE);
@@ -159,12 +159,12 @@ public class SplashActivity extends AppCompatActivity {
             // App iniciada
             AnalyticsTracker.getInstance().init(getApplicationContext());
             AnalyticsTracker tracker = AnalyticsTracker.getInstance();
-            tracker.client.a("app_start");
-            tracker.client.a();
-            AnalyticsTracker.getInstance().client.a();
+            tracker.tracker.track("app_start");
+            tracker.tracker.flush();
+            AnalyticsTracker.getInstance().tracker.flush();
 
             // Si el shop tiene activo el modulo de filtrado por ciudad y al menos una ciudad
-            if (N.a(Long.valueOf(1L)) && ShopSession.getInstance().shop.getCities().size() >= 1) {
+            if (AppHelper.isOptionEnabled(Long.valueOf(1L)) && ShopSession.getInstance().shop.getCities().size() >= 1) {
 
                 loader.setVisibility(View.GONE);
                 citySpinner.setVisibility(View.VISIBLE);
@@ -201,9 +201,9 @@ public class SplashActivity extends AppCompatActivity {
                     }
                 }
 
-                N.g();
-                N.i();
-                N.h();
+                AppHelper.createCart();
+                AppHelper.removeUnavailableItems();
+                AppHelper.prepare();
                 // finish does not end this method, so the favorites below are still restored.
                 finish();
             }
@@ -223,25 +223,25 @@ public class SplashActivity extends AppCompatActivity {
             }
 
             // Actualizo el modelo en cache
-            N.f(this);
+            AppHelper.init(this);
         }
     }
 
     public final void startFetchEnabled() {
         Date time = new Date();
-        N.a(this).getCategories(ShopSession.getInstance().shop.getEcommerce().getId(), Boolean.valueOf(true)).a(new CategoriesLoadCallback(this, time));
+        AppHelper.api(this).getCategories(ShopSession.getInstance().shop.getEcommerce().getId(), Boolean.valueOf(true)).enqueue(new CategoriesLoadCallback(this, time));
     }
 
     public final void startFetchDisabled() {
         Date time = new Date();
-        N.a(this).getCategories(ShopSession.getInstance().shop.getEcommerce().getId(), Boolean.valueOf(false)).a(new UngroupedCategoriesLoadCallback(this, time));
+        AppHelper.api(this).getCategories(ShopSession.getInstance().shop.getEcommerce().getId(), Boolean.valueOf(false)).enqueue(new UngroupedCategoriesLoadCallback(this, time));
     }
 
     public final void startFetchCities() {
         // Se obtienen todos los productos para hacer el filtro de ciudades
         Date time = new Date();
         // All products are fetched so that applyCityFilter can narrow them by city.
-        N.a(this).getProducts(ShopSession.getInstance().shop.getEcommerce().getId()).a(new SplashProductsCallback(this, time));
+        AppHelper.api(this).getProducts(ShopSession.getInstance().shop.getEcommerce().getId()).enqueue(new SplashProductsCallback(this, time));
     }
 
     /**
@@ -270,12 +270,12 @@ public class SplashActivity extends AppCompatActivity {
         }
         ShopSession.getInstance().shop.setFeatured_products(featured_products);
 
-        N.g();
-        N.i();
-        N.h();
+        AppHelper.createCart();
+        AppHelper.removeUnavailableItems();
+        AppHelper.prepare();
 
         // Actualizo el modelo en cache
-        N.f(this);
+        AppHelper.init(this);
 
         // Se lanza el activity home
         Intent intent = new Intent(this, MainActivity.class);
