@@ -89,7 +89,7 @@ public class ShopServer {
                 if (complete) {
                     contactEmails.add(email);
                 }
-                reply(exchange, complete ? 200 : 400, null);
+                reply(exchange, complete ? 200 : 400, email);
             } else if (method.equals("POST") && path[0].equals("orders")) {
                 reply(exchange, 200, saveOrder(body(exchange), null));
             } else if (path[0].equals("orders") && path.length == 2) {

@@ -14,12 +14,14 @@ import app.push.PushService;
 import app.shop.session.AnalyticsTracker;
 import app.shop.session.ShopSession;
 
+import com.dorbelio.improveshops.activities.MainActivity;
 import com.dorbelio.improveshops.activities.SplashActivity;
 import com.mercadopago.android.px.internal.features.checkout.CheckoutActivity;
 
 import java.io.File;
 import java.io.IOException;
 import java.net.BindException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -77,6 +79,13 @@ public abstract class ShopTest {
     }
 
     /**
+     * Lets the main thread run what is due within a second: layouts, animations.
+     */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
      * Starts the splash and, once the shop has loaded, turns its licence on, as a test may.
      */
     public static ActivityController<SplashActivity> startLicensed(Intent intent) {
@@ -85,6 +94,10 @@ public abstract class ShopTest {
         ShopSession.getInstance().shop.getLicense().setEnable(true);
         runUntil(() -> splash.get().isFinishing() || splash.get().citySpinner.getVisibility() == View.VISIBLE);
         return splash;
+    }
+
+    public static MainActivity startHome() {
+        return next(startLicensed(null).get());
     }
 
     /**

@@ -3,6 +3,8 @@
 package ui.toast.styled;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.widget.TextView;
 import android.widget.Toast;
 
 public final class ToastHelper {
@@ -37,7 +39,12 @@ public final class ToastHelper {
 
     private static Toast make(Context context, CharSequence message, int duration, String sign, int color) {
         Toast toast = Toast.makeText(context, sign + message, duration);
-        toast.getView().setBackgroundColor(color);
+        TextView view = new TextView(context);
+        view.setText(sign + message);
+        view.setTextColor(Color.WHITE);
+        view.setBackgroundColor(color);
+        view.setPadding(32, 16, 32, 16);
+        toast.setView(view);
         return toast;
     }
 }

@@ -49,6 +49,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // subcategories, both the count and the arrow are hidden.
         if (categories.get(position).getSubcategories().size() > 0) {
             coreHolder.subcategoryCountView.setVisibility(View.VISIBLE);
+            coreHolder.arrowView.setVisibility(View.VISIBLE);
             coreHolder.subcategoryCountView.setText("(" + categories.get(position).getSubcategories().size() + ")");
             coreHolder.subcategoryCountView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         } else {
