@@ -55,6 +55,8 @@ public abstract class ShopTest {
         AppHelper.initialized = false;
         PushService.currentBuilder = null;
         CheckoutActivity.answerPaid(false);
+        GivenGeocoder.byName.clear();
+        GivenGeocoder.here = null;
     }
 
     /**
