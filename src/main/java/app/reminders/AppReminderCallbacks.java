@@ -49,6 +49,8 @@ public class AppReminderCallbacks implements Application.ActivityLifecycleCallba
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(activity, 0, intent, 0);
                 AlarmManager alarmManager = (AlarmManager)activity.getSystemService(Context.ALARM_SERVICE);
                 alarmManager.cancel(pendingIntent);
+                // The PendingIntent goes too, so the next pause finds none and arms a new reminder.
+                pendingIntent.cancel();
                 Log.i("NotificationHelper", "Notificacion de apertura de aplicacion CANCELADA");
             }
         }
