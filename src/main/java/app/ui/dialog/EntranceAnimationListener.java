@@ -3,8 +3,8 @@ package app.ui.dialog;
 import android.text.TextUtils;
 import android.view.animation.Animation;
 
-import b.i.i.u;
-import b.i.i.y;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 /**
  * Runs when the dialog's entrance slide finishes.
@@ -26,10 +26,10 @@ public class EntranceAnimationListener implements Animation.AnimationListener {
         }
         // closeButton is set to alpha 0 only on first show. Here it is handed 1.0f and 250L after
         // the slide ends, so any change to that alpha step must stay paired with this one.
-        y yVar = u.a(this.dialog.closeButton);
-        yVar.a(1.0f);
-        yVar.a(250L);
-        yVar.b();
+        ViewPropertyAnimatorCompat yVar = ViewCompat.animate(this.dialog.closeButton);
+        yVar.alpha(1.0f);
+        yVar.setDuration(250L);
+        yVar.start();
     }
 
     @Override // android.view.animation.Animation.AnimationListener

@@ -20,15 +20,16 @@ import app.ui.keyboard.LayoutResources;
 import app.ui.keyboard.StyleResources;
 import app.util.StringHelper;
 
-import b.i.i.o;
-import b.i.i.u;
-import b.i.i.y;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * The dismissed flag is shared with every listener in this package. Once it is true, touches,
  * clicks and the back key all stop acting on the dialog.
  */
-public abstract class MeliDialogFragment extends b.m.a.e_2 implements DialogContract {
+public abstract class MeliDialogFragment extends DialogFragment implements DialogContract {
     public View closeButton;
     public ViewGroup contentContainer;
     public View dialogContainer;
@@ -43,7 +44,7 @@ public abstract class MeliDialogFragment extends b.m.a.e_2 implements DialogCont
      * non-delayed path in hide() passes (false, false).
      */
     public static void hideNow(MeliDialogFragment meliDialogFragment) {
-        meliDialogFragment.a(true, false);
+        meliDialogFragment.dismissAllowingStateLoss();
     }
 
     public boolean applyTitle() {
@@ -77,7 +78,7 @@ public abstract class MeliDialogFragment extends b.m.a.e_2 implements DialogCont
             this.dismissed = true;
             // With no root view there is nothing to animate, so the dismissal happens at once.
             if (this.rootView != null) {
-                if (z()) {
+                if (isResumed()) {
                     shouldAnimate = true;
                 } else {
                     shouldAnimate = false;
@@ -85,15 +86,15 @@ public abstract class MeliDialogFragment extends b.m.a.e_2 implements DialogCont
                 if (shouldAnimate) {
                     View view = this.rootView;
                     if (view != null) {
-                        y yVar = u.a(view);
-                        yVar.a(0.0f);
+                        ViewPropertyAnimatorCompat yVar = ViewCompat.animate(view);
+                        yVar.alpha(0.0f);
                         // Root work uses 350 ms and the slide uses 250 ms. The delayed dismissal
                         // uses 350 ms, so it runs after both have finished.
-                        yVar.a(350L);
-                        yVar.b();
+                        yVar.setDuration(350L);
+                        yVar.start();
                         // Slides the container down by ui_dialog_y_translation pixels, the reverse
                         // of the entrance slide.
-                        TranslateAnimation animation = new TranslateAnimation(0.0f, 0.0f, 0.0f, s().getDimensionPixelSize(DimenResources.ui_dialog_y_translation));
+                        TranslateAnimation animation = new TranslateAnimation(0.0f, 0.0f, 0.0f, getResources().getDimensionPixelSize(DimenResources.ui_dialog_y_translation));
                         animation.setDuration(250L);
                         this.dialogContainer.startAnimation(animation);
                     }
@@ -106,12 +107,12 @@ public abstract class MeliDialogFragment extends b.m.a.e_2 implements DialogCont
                     return;
                 }
             }
-            a(false, false);
+            dismiss();
         }
     }
 
-    @Override // b.m.a.e_2
-    public final View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         boolean wrapInScroll;
         this.rootView = layoutInflater.inflate(LayoutResources.ui_layout_melidialog, viewGroup, false);
         this.contentContainer = (ViewGroup) this.rootView.findViewById(IdResources.ui_melidialog_content_container);
@@ -136,7 +137,7 @@ public abstract class MeliDialogFragment extends b.m.a.e_2 implements DialogCont
             // the button keeps its normal alpha.
             this.closeButton.setAlpha(0.0f);
         }
-        ea.setOnKeyListener(new BackKeyListener(this));
+        requireDialog().setOnKeyListener(new BackKeyListener(this));
         applyTitle();
         hasCustomTitle();
         int layoutResId = getLayoutResId();
@@ -144,10 +145,10 @@ public abstract class MeliDialogFragment extends b.m.a.e_2 implements DialogCont
         if (layoutResId > 0) {
             // The view is inflated without attaching, using contentContainer for layout params. It
             // is added below, to either the container or a wrapping ScrollView.
-            View inflate = LayoutInflater.from(j()).inflate(layoutResId, this.contentContainer, false);
+            View inflate = LayoutInflater.from(getContext()).inflate(layoutResId, this.contentContainer, false);
             ViewGroup container = this.contentContainer;
             // Content that does not scroll by itself is wrapped in a ScrollView
-            if (!(inflate instanceof ScrollView) && !(inflate instanceof o) && !(inflate instanceof AbsListView)) {
+            if (!(inflate instanceof ScrollView) && !(inflate instanceof NestedScrollingChild) && !(inflate instanceof AbsListView)) {
                 wrapInScroll = true;
             } else {
                 wrapInScroll = false;
@@ -166,14 +167,14 @@ public abstract class MeliDialogFragment extends b.m.a.e_2 implements DialogCont
         // A new keyboard listener is registered each time the view is created.
         this.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(this.rootView, this));
         if (firstShow) {
-            u.a(this.rootView, 0.0f);
-            y yVar = u.a(this.rootView);
-            yVar.a(1.0f);
-            yVar.a(350L);
-            yVar.b();
+            this.rootView.setAlpha(0.0f);
+            ViewPropertyAnimatorCompat yVar = ViewCompat.animate(this.rootView);
+            yVar.alpha(1.0f);
+            yVar.setDuration(350L);
+            yVar.start();
             // Starts the container ui_dialog_y_translation pixels lower and slides it up to 0 over
             // 250 ms. The root goes from alpha 0 to 1 over 350 ms.
-            TranslateAnimation animation = new TranslateAnimation(0.0f, 0.0f, s().getDimensionPixelSize(DimenResources.ui_dialog_y_translation), 0.0f);
+            TranslateAnimation animation = new TranslateAnimation(0.0f, 0.0f, getResources().getDimensionPixelSize(DimenResources.ui_dialog_y_translation), 0.0f);
             animation.setDuration(250L);
             animation.setAnimationListener(new EntranceAnimationListener(this));
             this.dialogContainer.startAnimation(animation);
@@ -181,20 +182,13 @@ public abstract class MeliDialogFragment extends b.m.a.e_2 implements DialogCont
         return this.rootView;
     }
 
-    @Override // b.m.a.e_2
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         int i = StyleResources.MeliDialog;
-        Z = 2;
-        int i2 = this.Z;
         // Order matters: Theme_Panel is applied first, then replaced by the MeliDialog style
         // whenever that id is non-zero.
-        if (i2 == 2 || i2 == 3) {
-            this.aa = android.R.style.Theme_Panel;
-        }
-        if (i != 0) {
-            this.aa = i;
-        }
+        setStyle(STYLE_NO_FRAME, i);
     }
 
     public View.OnClickListener getActionListener() {
@@ -216,7 +210,7 @@ public abstract class MeliDialogFragment extends b.m.a.e_2 implements DialogCont
      * top uses ui_dialog_vertical_padding.
      */
     public final void setDialogBottomPadding(int i) {
-        Resources resources = s();
+        Resources resources = getResources();
         int dimensionPixelSize = resources.getDimensionPixelSize(DimenResources.ui_dialog_side_padding);
         int dimensionPixelSize2 = resources.getDimensionPixelSize(DimenResources.ui_dialog_vertical_padding);
         this.dialogContainer.setPadding(dimensionPixelSize, dimensionPixelSize2, dimensionPixelSize, resources.getDimensionPixelSize(i));

@@ -12,7 +12,7 @@ import app.ui.keyboard.DimenResources;
 import app.ui.keyboard.IdResources;
 import app.ui.typeface.TypefaceHelper;
 
-import b.i.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.mercadolibre.android.ui.font.Font;
@@ -38,15 +38,15 @@ public final class SnackbarMessage {
                 color = ColorResources.ui_components_warning_color;
                 break;
         }
-        this.snackbar.f.setBackgroundColor(a_2.a(this.snackbar.f.getContext(), color));
+        this.snackbar.getView().setBackgroundColor(ContextCompat.getColor(this.snackbar.getView().getContext(), color));
         TypefaceHelper.setTypeface(getMessageView(), Font.LIGHT);
         TypefaceHelper.setTypeface(getActionView(), Font.REGULAR);
         TextView message = getMessageView();
         Button actionView = getActionView();
         Context context = message.getContext();
         Resources resources = context.getResources();
-        message.setTextColor(a_2.a(context, ColorResources.ui_components_white_color));
-        this.snackbar.c(a_2.a(context, ColorResources.ui_components_white_color));
+        message.setTextColor(ContextCompat.getColor(context, ColorResources.ui_components_white_color));
+        this.snackbar.setActionTextColor(ContextCompat.getColor(context, ColorResources.ui_components_white_color));
         // getDimension returns pixels, so setTextSize uses unit 0 (COMPLEX_UNIT_PX). Message and
         // action share one size.
         float dimension = context.getResources().getDimension(DimenResources.ui_fontsize_small);
@@ -60,22 +60,22 @@ public final class SnackbarMessage {
         message.setPadding(dimensionPixelSize, 0, dimensionPixelSize, 0);
         // The action is padded on all four sides. The message is padded only left and right.
         actionView.setPadding(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
-        this.snackbar.f.setPadding(0, 0, 0, 0);
+        this.snackbar.getView().setPadding(0, 0, 0, 0);
     }
 
     public static SnackbarMessage make(View view, CharSequence charSequence, int i, int i2) {
-        // i is passed straight to Snackbar.a; i2 is the style type described above.
-        return new SnackbarMessage(Snackbar.a(view, charSequence, i), i2);
+        // i is passed straight to Snackbar.make; i2 is the style type described above.
+        return new SnackbarMessage(Snackbar.make(view, charSequence, i), i2);
     }
 
     /**
      * Looks the view up on every call, so repeated calls each do a findViewById.
      */
     public final Button getActionView() {
-        return (Button) this.snackbar.f.findViewById(IdResources.snackbar_action);
+        return (Button) this.snackbar.getView().findViewById(IdResources.snackbar_action);
     }
 
     public final TextView getMessageView() {
-        return (TextView) this.snackbar.f.findViewById(IdResources.snackbar_text);
+        return (TextView) this.snackbar.getView().findViewById(IdResources.snackbar_text);
     }
 }

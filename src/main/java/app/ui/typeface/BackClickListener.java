@@ -2,7 +2,7 @@ package app.ui.typeface;
 
 import android.view.View;
 
-import support.compat.app.BaseActivity;
+import com.dorbelio.improveshops.activities.BaseActivity;
 
 /**
  * Every click, whichever view it comes from, runs the activity's back handling.
