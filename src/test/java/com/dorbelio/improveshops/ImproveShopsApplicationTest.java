@@ -12,6 +12,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ShopTest;
 import app.push.PushService;
 import app.shop.session.AnalyticsTracker;
@@ -61,7 +63,7 @@ public class ImproveShopsApplicationTest extends ShopTest {
     @Test
     public void theComeBackReminderIsArmedOnPauseAndCancelledOnResume() {
         AlarmManager alarms = app().getSystemService(AlarmManager.class);
-        ActivityController<SplashActivity> screen = Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
         screen.pause();
         ShadowAlarmManager.ScheduledAlarm reminder = shadowOf(alarms).getNextScheduledAlarm();
         assertEquals(15 * AlarmManager.INTERVAL_DAY, reminder.interval);
@@ -74,7 +76,7 @@ public class ImproveShopsApplicationTest extends ShopTest {
 
     @Test
     public void remindersShowANotificationThatOpensTheShop() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup().pause();
+        Robolectric.buildActivity(AppCompatActivity.class).setup().pause();
         AlarmManager alarms = app().getSystemService(AlarmManager.class);
         shadowOf(alarms).getNextScheduledAlarm().operation.send();
         settle();
