@@ -24,12 +24,17 @@ public class FavoritesFragment extends Fragment implements FavoriteProductAdapte
     public FavoriteProductAdapter favoritesAdapter;
 
     /**
-     * Redraws the list when it has items and an adapter exists, otherwise shows the empty layout.
+     * Redraws the list when it has items, making its adapter if the list started empty, otherwise
+     * shows the empty layout.
      */
     @Override
     public void onResume() {
         super.onResume();
         if (ShopSession.getInstance().filteredProducts.size() > 0) {
+            if (favoritesAdapter == null) {
+                favoritesAdapter = new FavoriteProductAdapter(getActivity(), ShopSession.getInstance().filteredProducts, this);
+                favoritesRecyclerView.setAdapter(favoritesAdapter);
+            }
             if (favoritesAdapter != null) {
                 // Refresh favorites
                 favoritesAdapter.notifyDataSetChanged();
@@ -42,6 +47,17 @@ public class FavoritesFragment extends Fragment implements FavoriteProductAdapte
         }
     }
 
+    /**
+     * Favourites ticked on the other tabs show as soon as this tab comes into view.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && emptyLayout != null) {
+            onResume();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
@@ -51,7 +67,7 @@ public class FavoritesFragment extends Fragment implements FavoriteProductAdapte
         favoritesRecyclerView = view.findViewById(R.id.recycler_view_favorite_products);
 
         // When the list starts empty, favoritesAdapter stays null until onResume finds
-        // visibility.
+        // favourites.
         if (ShopSession.getInstance().filteredProducts.size() > 0) {
             favoritesAdapter = new FavoriteProductAdapter(getActivity(), ShopSession.getInstance().filteredProducts, this);
 

@@ -148,6 +148,7 @@ public class MainActivityTest extends ShopTest {
                 .putString("favoriteProducts", "[{\"id\":2,\"name\":\"Jean Clasico\",\"variants\":[{\"id\":201,\"price\":4000.0}]}]").commit();
         MainActivity main = startHome();
         ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(2);
+        settle();
         FavoritesFragment favorites = fragment(main, FavoritesFragment.class);
         FavoriteProductAdapter.FavoriteProductViewHolder row =
                 (FavoriteProductAdapter.FavoriteProductViewHolder) favorites.favoritesRecyclerView.findViewHolderForAdapterPosition(0);
@@ -176,5 +177,18 @@ public class MainActivityTest extends ShopTest {
 
         toolbar.getMenu().performIdentifierAction(R.id.action_cart, 0);
         assertEquals(CartActivity.class.getName(), started(main));
+    }
+
+    @Test
+    public void aFavouriteTickedOnHomeShowsInTheFavouritesTab() {
+        MainActivity main = startHome();
+        HomeFragment home = fragment(main, HomeFragment.class);
+        ((ProductAdapter.ProductViewHolder) home.productsRecyclerView.findViewHolderForAdapterPosition(1)).favoriteView.performClick();
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(2);
+        settle();
+        FavoritesFragment favorites = fragment(main, FavoritesFragment.class);
+        assertEquals(View.GONE, favorites.emptyLayout.getVisibility());
+        assertEquals("Jean Clasico", ((FavoriteProductAdapter.FavoriteProductViewHolder)
+                favorites.favoritesRecyclerView.findViewHolderForAdapterPosition(0)).nameView.getText().toString());
     }
 }
