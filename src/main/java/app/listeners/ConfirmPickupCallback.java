@@ -28,7 +28,7 @@ public class ConfirmPickupCallback implements PrettyDialogCallback {
 
         // set pickup shipping data to order
         OrderShippingPickup orderShippingPickup = new OrderShippingPickup();
-        // Reads the activity's pickupLocation at confirm time, not when the dialog was built.
+        // Reads the activity's selectedLocation at confirm time, not when the dialog was built.
         orderShippingPickup.setLocation(this.host.activity.selectedLocation);
         ShopSession.getInstance().order.setOrderShippingPickup(orderShippingPickup);
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorbelio.improveshops.activities.OrderShippingDeliveryActivity;
 
 /**
- * Confirms the delivery details by handing off to the delivery screen's submitDeliveryOn.
+ * Confirms the delivery details by handing off to the delivery screen's submitDeliveryFor.
  */
 public class OrderShippingDeliveryConfirmListener implements View.OnClickListener {
 

@@ -25,7 +25,7 @@ public class ProductsResponseCallback implements Callback<ProductResponse> {
         if(response.isSuccessful()){
             Log.i("ProductActivity", "getProducts success, message: " + response.body().message);
 
-            // product is assigned before the loaded flag and the refresh, so refreshProduct reads
+            // product is assigned before the loaded flag and the refresh, so bindProduct reads
             // the new data.
             activity.product = response.body().data;
 

@@ -36,8 +36,8 @@ public class SplashProductsCallback implements Callback<ProductsResponse> {
             // This count is truncated to whole seconds, so a difference of 1999 ms logs as 1.
             long seconds = TimeUnit.MILLISECONDS.toSeconds(difference);
             Log.i("SplashActivity", "shop Duration of request: " + seconds);
-            // The products are stored in the session before startSetup is called, so setup begins
-            // only after the list is in place.
+            // The products are stored in the session before processFetchedData is called, so
+            // setup begins only after the list is in place.
             ShopSession.getInstance().products = response.body().data;
             activity.processFetchedData();
         } else {
