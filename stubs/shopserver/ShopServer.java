@@ -119,15 +119,17 @@ public class ShopServer {
         }
         shop = shop.deepCopy();
         String ecommerce = shop.getAsJsonObject("ecommerce").get("id").getAsString();
+        List<JsonObject> products = products(ecommerce);
+        List<JsonObject> categories = categories(ecommerce, false);
         for (JsonElement featured : shop.getAsJsonArray("featured_products")) {
-            join(featured.getAsJsonObject(), "product", products(ecommerce));
+            join(featured.getAsJsonObject(), "product", products);
         }
         for (JsonElement featured : shop.getAsJsonArray("featured_categories")) {
-            join(featured.getAsJsonObject(), "category", categories(ecommerce, false));
+            join(featured.getAsJsonObject(), "category", categories);
         }
         for (JsonElement slide : shop.getAsJsonArray("slides")) {
-            join(slide.getAsJsonObject(), "product", products(ecommerce));
-            join(slide.getAsJsonObject(), "category", categories(ecommerce, false));
+            join(slide.getAsJsonObject(), "product", products);
+            join(slide.getAsJsonObject(), "category", categories);
         }
         shop.getAsJsonObject("license").addProperty("enable", false);
         return shop;
