@@ -88,12 +88,16 @@ public abstract class ShopTest {
     }
 
     /**
-     * Starts the splash and, once the shop has loaded, turns its licence on, as a test may.
+     * Creates the splash and, once the shop has loaded, turns its licence on, as a test may, before
+     * the rest of the lifecycle, so that the other replies cannot all land with the licence off.
      */
     public static ActivityController<SplashActivity> startLicensed(Intent intent) {
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, intent).setup();
+        // the shop this start loads, not one an earlier start in the same test left
+        ShopSession.getInstance().shop = null;
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, intent).create();
         runUntil(() -> ShopSession.getInstance().shop != null);
         ShopSession.getInstance().shop.getLicense().setEnable(true);
+        splash.start().postCreate(null).resume().visible();
         runUntil(() -> splash.get().isFinishing() || splash.get().citySpinner.getVisibility() == View.VISIBLE);
         return splash;
     }

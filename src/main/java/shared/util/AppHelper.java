@@ -221,11 +221,12 @@ public class AppHelper {
 
     /**
      * Updates the cached model: the first time in a process, the cart saved by an earlier run
-     * fills an empty session cart with its lines that are still offered.
+     * fills an empty session cart, made here if none is yet, with its lines that are still offered.
      */
     public static void init(Context context) {
         if (!initialized) {
             initialized = true;
+            createCart();
             Cart saved = new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(context).getString("cart", ""),
                     new CartTypeToken().getType());
             if (saved != null && ShopSession.getInstance().cart.getCartItems().isEmpty()) {

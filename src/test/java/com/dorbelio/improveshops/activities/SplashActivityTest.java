@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,13 +102,19 @@ public class SplashActivityTest extends ShopTest {
     }
 
     @Test
-    public void theCityPickerFiltersProductsByTag() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    public void theCityPickerFiltersProductsByTagAndTheSavedCart() {
+        // a cart saved by an earlier run: Cordoba keeps product 3 and drops product 2
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("cart",
+                "{\"cartItems\":[{\"productId\":3,\"productVariantId\":301,\"productVariant\":{\"id\":301,\"price\":8000.0},\"Quantity\":2},"
+                + "{\"productId\":2,\"productVariantId\":201,\"productVariant\":{\"id\":201,\"price\":4000.0},\"Quantity\":1}]}").commit();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();
+        SplashActivity splash = controller.get();
         runUntil(() -> ShopSession.getInstance().shop != null);
         ShopSession.getInstance().shop.getLicense().setEnable(true);
         for (Customization option : ShopSession.getInstance().shop.getCustomizations()) {
             option.enable = option.getId() == 1L;
         }
+        controller.start().postCreate(null).resume().visible();
         runUntil(() -> splash.citySpinner.getVisibility() == View.VISIBLE);
         assertEquals(3, splash.citySpinner.getAdapter().getCount());
         assertFalse(splash.isFinishing());
@@ -124,6 +131,9 @@ public class SplashActivityTest extends ShopTest {
             featured.add(product.getProduct().getId());
         }
         assertEquals(List.of(4L), featured);
+        assertEquals(1, ShopSession.getInstance().cart.getCartItems().size());
+        assertEquals(Long.valueOf(3L), ShopSession.getInstance().cart.getCartItems().get(0).getProductId());
+        assertEquals(16000f, ShopSession.getInstance().cart.getTotal(), 0f);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }
