@@ -14,7 +14,6 @@ import android.view.View;
 import app.ShopTest;
 import app.shop.session.ShopSession;
 
-import com.dorbelio.improveshops.models.Customization;
 import com.dorbelio.improveshops.models.FeaturedProduct;
 import com.dorbelio.improveshops.models.Product;
 import com.google.gson.JsonObject;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,15 +105,16 @@ public class SplashActivityTest extends ShopTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("cart",
                 "{\"cartItems\":[{\"productId\":3,\"productVariantId\":301,\"productVariant\":{\"id\":301,\"price\":8000.0},\"Quantity\":2},"
                 + "{\"productId\":2,\"productVariantId\":201,\"productVariant\":{\"id\":201,\"price\":4000.0},\"Quantity\":1}]}").commit();
-        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();
-        SplashActivity splash = controller.get();
-        runUntil(() -> ShopSession.getInstance().shop != null);
-        ShopSession.getInstance().shop.getLicense().setEnable(true);
-        for (Customization option : ShopSession.getInstance().shop.getCustomizations()) {
-            option.enable = option.getId() == 1L;
+        // the shop's city option (1) is on
+        JsonObject cityOption = server.data.getAsJsonArray("shops").get(0).getAsJsonObject().getAsJsonArray("customizations").get(0).getAsJsonObject();
+        cityOption.addProperty("enable", true);
+        SplashActivity splash;
+        try {
+            splash = startLicensed(null).get();
+        } finally {
+            cityOption.addProperty("enable", false);
         }
-        controller.start().postCreate(null).resume().visible();
-        runUntil(() -> splash.citySpinner.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, splash.citySpinner.getVisibility());
         assertEquals(3, splash.citySpinner.getAdapter().getCount());
         assertFalse(splash.isFinishing());
 
