@@ -146,11 +146,12 @@ public class ShopServer {
      */
     private List<JsonObject> categories(String ecommerce, boolean grouped) {
         List<JsonObject> all = new ArrayList<>();
+        List<JsonObject> products = products(ecommerce);
         for (JsonObject category : byEcommerce("categories", ecommerce)) {
             JsonObject copy = category.deepCopy();
             boolean hasProducts = false;
-            for (JsonObject product : byEcommerce("products", ecommerce)) {
-                hasProducts = hasProducts || find(list(product.getAsJsonArray("categories")), "id", copy.get("id").getAsString()) != null;
+            for (JsonObject product : products) {
+                hasProducts = hasProducts || find(product.getAsJsonArray("categories"), "id", copy.get("id").getAsString()) != null;
             }
             copy.addProperty("hasProducts", hasProducts);
             copy.add("subcategories", new JsonArray());
