@@ -86,11 +86,14 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
 
-        // Only the first image is loaded, and only when the image list is non-null and non-empty.
+        // Only the first image is loaded, and only when the image list is non-null and non-empty;
+        // otherwise the photo a reused holder shows is cleared.
         if (items.get(position).getProduct().getImages() != null && items.get(position).getProduct().getImages().size() > 0) {
             Glide.with(coreHolder.rootView)
                     .load(items.get(position).getProduct().getImages().get(0).getSrc())
                     .into(coreHolder.photoView);
+        } else {
+            Glide.with(coreHolder.rootView).clear(coreHolder.photoView);
         }
 
         coreHolder.rootView.setOnClickListener(new OpenCartProductListener(this, position));

@@ -86,11 +86,14 @@ public class FavoriteProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
 
-        // Only the first image is loaded, and only when the image list is non-null and non-empty.
+        // Only the first image is loaded, and only when the image list is non-null and non-empty;
+        // otherwise the photo a reused holder shows is cleared.
         if (products.get(position).getImages() != null && products.get(position).getImages().size() > 0) {
             Glide.with(coreHolder.rootView)
                     .load(products.get(position).getImages().get(0).getSrc())
                     .into(coreHolder.photoView);
+        } else {
+            Glide.with(coreHolder.rootView).clear(coreHolder.photoView);
         }
 
         coreHolder.rootView.setOnClickListener(new OpenFavoriteProductListener(this, position));

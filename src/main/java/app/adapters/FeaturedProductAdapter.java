@@ -97,9 +97,11 @@ public class FeaturedProductAdapter extends RecyclerView.Adapter<FeaturedProduct
             holder.discountMarker.setVisibility(View.INVISIBLE);
         }
 
-        // A null or empty image list skips the load entirely.
+        // A null or empty image list skips the load and clears the photo a reused holder shows.
         if (featuredProducts.get(position).getProduct().getImages() != null && featuredProducts.get(position).getProduct().getImages().size() > 0) {
             Glide.with(holder.itemView).load(featuredProducts.get(position).getProduct().getImages().get(0).getSrc()).into(holder.photoView);
+        } else {
+            Glide.with(holder.itemView).clear(holder.photoView);
         }
 
         // The listener keeps the position from this bind; it does not look the item up again when

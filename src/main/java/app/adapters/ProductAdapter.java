@@ -99,6 +99,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
 
         if (products.get(position).getImages() != null && products.get(position).getImages().size() > 0){
             Glide.with(holder.itemView).load(products.get(position).getImages().get(0).getSrc()).into(holder.photoView);
+        } else {
+            Glide.with(holder.itemView).clear(holder.photoView);
         }
 
         // The listener keeps the position from this bind; it does not look the item up again when

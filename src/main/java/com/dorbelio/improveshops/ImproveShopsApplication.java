@@ -95,7 +95,7 @@ public class ImproveShopsApplication extends Application {
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                         i.putExtra("product_id", value);
                         getApplicationContext().startActivity(i);
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         Log.e("e", e.toString());
                     }
                 } else if (data.has("category_id")) {
@@ -108,7 +108,7 @@ public class ImproveShopsApplication extends Application {
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                         i.putExtra("category_id", value);
                         getApplicationContext().startActivity(i);
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         Log.e("e", e.toString());
                     }
                 } else {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,9 +25,16 @@ import org.robolectric.shadows.ShadowDisplay;
 public class MeliDialogFragmentTest extends ShopTest {
 
     public static class ListDialog extends MeliDialogFragment {
+        int dismissCalls;
+
         @Override
         public int getLayoutResId() {
             return android.R.layout.simple_list_item_1;
+        }
+
+        @Override
+        public View.OnClickListener getDismissListener() {
+            return view -> dismissCalls++;
         }
     }
 
@@ -64,6 +72,7 @@ public class MeliDialogFragmentTest extends ShopTest {
         ListDialog back = show();
         assertTrue(back.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)));
         hidden(back);
+        assertEquals(1, back.dismissCalls);
     }
 
     @Test

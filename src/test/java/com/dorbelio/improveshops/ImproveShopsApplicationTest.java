@@ -57,6 +57,9 @@ public class ImproveShopsApplicationTest extends ShopTest {
         assertTrue((product.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals(20L, opened("{\"category_id\":\"20\"}").getLongExtra("category_id", 0));
         assertNull(opened("{\"campaign\":\"verano\"}").getExtras());
+        // an id that is not a number opens nothing
+        assertNull(opened("{\"product_id\":\"tres\"}"));
+        assertNull(opened("{\"category_id\":\"\"}"));
         assertNull(opened(null));
     }
 

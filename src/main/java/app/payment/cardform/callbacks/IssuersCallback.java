@@ -31,5 +31,9 @@ public class IssuersCallback extends PresenterCallback
     @Override
     public void onError(final MercadoPagoError error)
     {
+        if (presenter.isViewAttached())
+        {
+            CardFormPresenter.handleFailure(presenter);
+        }
     }
 }

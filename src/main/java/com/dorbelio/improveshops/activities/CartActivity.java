@@ -178,11 +178,21 @@ public class CartActivity extends BaseActivity implements CartAdapter.CartQuanti
     }
 
     /**
-     * Checks run in order. The first failure shows a toast, clears discountCoupon and returns
-     * before any cart value is set.
+     * Checks run in order. The cart's coupon values are cleared first, so the first failure shows
+     * a toast, clears discountCoupon and returns with totals that carry no coupon.
      */
     public final void applyCoupon() {
         if (discountCoupon != null) {
+            ShopSession.getInstance().cart.setCouponDiscount(0f);
+            ShopSession.getInstance().cart.setCouponId(null);
+            ShopSession.getInstance().cart.setFreeShipping(false);
+            freeShippingView.setVisibility(View.GONE);
+            couponDiscountTitleView.setVisibility(View.GONE);
+            couponDiscountView.setVisibility(View.GONE);
+            couponPercentView.setVisibility(View.GONE);
+            AppHelper.prepare();
+            updateTotals();
+
             // The usage limit is only checked when both counts are present. Reaching the maximum
             // (used equal to max) already rejects.
             if (discountCoupon.getUsed() != null && discountCoupon.getMax_uses() != null && discountCoupon.getUsed() >= discountCoupon.getMax_uses()) {

@@ -113,28 +113,36 @@ public class OrderCustomerActivity extends BaseActivity{
 
         if(isValidWhatsapp){
             String callingCode = "";
+            // The most digits a number has in the country without its calling code.
+            int localLength = 0;
             // Store countries outside this list leave callingCode empty, and the number is saved
             // as typed.
             switch(ShopSession.getInstance().shop.getEcommerce().getStore_country()){
                 case "AR":
                     callingCode = "+54";
+                    localLength = 10;
                     break;
                 case "MX":
                     callingCode = "+52";
+                    localLength = 10;
                     break;
                 case "BR":
                     callingCode = "+55";
+                    localLength = 11;
                     break;
                 case "CL":
                     callingCode = "+56";
+                    localLength = 9;
                     break;
                 case "CO":
                     callingCode = "+57";
+                    localLength = 10;
                     break;
             }
 
-            // Prefix the country calling code unless the number already starts with it
-            if(!callingCode.isEmpty() && !whatsappTestNumber.substring(0,2).equals(callingCode.substring(1,3))){
+            // Prefix the country calling code unless the number already starts with it and is too
+            // long to be a local number, such as a Brazilian one of area code 55.
+            if(!callingCode.isEmpty() && !(whatsappTestNumber.substring(0,2).equals(callingCode.substring(1,3)) && whatsappTestNumber.length() > localLength)){
                 whatsappTestNumber = callingCode + whatsappTestNumber;
             }
 

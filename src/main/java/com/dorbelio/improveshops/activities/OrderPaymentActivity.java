@@ -42,7 +42,8 @@ public class OrderPaymentActivity extends BaseActivity {
 
     /**
      * Set through setOrder by the listeners and callbacks. onActivityResult reads it, so it has to
-     * be set before the checkout screen returns.
+     * be set before the checkout screen returns; it is kept in the saved state, so a screen
+     * recreated meanwhile still has it.
      */
     public Order order;
     public LinearLayout processingLayout, paymentMethodsLayout;
@@ -138,6 +139,9 @@ public class OrderPaymentActivity extends BaseActivity {
         setTheme(resId);
         setContentView(R.layout.activity_order_payment);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            order = (Order) savedInstanceState.getSerializable("order");
+        }
 
         highlightCurrentMenu(this);
 
@@ -215,6 +219,12 @@ public class OrderPaymentActivity extends BaseActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("order", order);
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
@@ -265,9 +275,11 @@ public class OrderPaymentActivity extends BaseActivity {
             // float, so cents may round.
             itemsAmount += (orderItem.getPrice() * orderItem.getQuantity());
 
-            // Uses the product's first image unless the variant has its own. get(0) requires the
-            // product to have at least one image.
-            String image_url = ((ProductImage) cartItem.getProduct().getImages().get(0)).getSrc();
+            // Uses the product's first image, if it has one, unless the variant has its own.
+            String image_url = null;
+            if (cartItem.getProduct().getImages() != null && cartItem.getProduct().getImages().size() > 0) {
+                image_url = ((ProductImage) cartItem.getProduct().getImages().get(0)).getSrc();
+            }
             if (cartItem.getProductVariant().getImage() != null) {
                 image_url = cartItem.getProductVariant().getImage().getSrc();
             }

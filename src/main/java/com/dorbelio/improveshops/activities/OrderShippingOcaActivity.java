@@ -154,10 +154,11 @@ public class OrderShippingOcaActivity extends BaseActivity implements OnMapReady
                 }
                 loadingProgressDialog.dismiss();
             } catch (IOException e) {
-                // On a geocoder I/O failure the point is cleared but both buttons keep their
-                // current state.
+                // On a geocoder I/O failure the point is cleared and, as with no match, the
+                // calculate button returns and continue is disabled.
                 loadingProgressDialog.dismiss();
                 activity.shippingLocation = null;
+                activity.showCalculateButton();
                 e.printStackTrace();
             }
         }

@@ -256,6 +256,7 @@ public class ProductActivity extends BaseActivity {
             if (variant.getPrice() != null) {
                 priceText.setVisibility(View.VISIBLE);
                 oldPriceText.setVisibility(View.VISIBLE);
+                priceSeparator.setVisibility(View.VISIBLE);
                 priceText.setAmount(variant.getPromotional_price());
                 oldPriceText.setAmount(variant.getPrice());
                 if (variant.getPrice() != null) {
@@ -264,6 +265,8 @@ public class ProductActivity extends BaseActivity {
                     markerDiscountLayout.setVisibility(View.VISIBLE);
                 }
             } else {
+                priceText.setVisibility(View.VISIBLE);
+                priceText.setAmount(variant.getPromotional_price());
                 oldPriceText.setVisibility(View.INVISIBLE);
                 priceSeparator.setVisibility(View.INVISIBLE);
                 markerDiscountLayout.setVisibility(View.INVISIBLE);
@@ -275,7 +278,7 @@ public class ProductActivity extends BaseActivity {
                 priceText.setVisibility(View.VISIBLE);
                 priceText.setAmount(variant.getPrice());
             } else {
-                priceSeparator.setVisibility(View.INVISIBLE);
+                priceText.setVisibility(View.INVISIBLE);
             }
             oldPriceText.setVisibility(View.INVISIBLE);
             priceSeparator.setVisibility(View.INVISIBLE);

@@ -1,6 +1,7 @@
 package com.dorbelio.improveshops.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +126,8 @@ public class CartActivityTest extends ShopTest {
         assertEquals(0, cart().getCartItems().size());
 
         option(2, true);
+        add(1, 1, "");
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Ingresa una cantidad valida"));
         add(1, 1, "2");
         add(1, 1, "2");
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Solo quedan 1 unidades"));
@@ -234,6 +237,31 @@ public class CartActivityTest extends ShopTest {
         assertEquals(Float.valueOf(480f), cart().getCouponDiscount());
         screen.couponButton.performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Ya aplicaste un cupon a este carrito."));
+    }
+
+    static void noCouponLeft(CartActivity screen) {
+        assertEquals(Float.valueOf(0f), cart().getCouponDiscount());
+        assertNull(cart().getCouponId());
+        assertEquals("$3,000.00", screen.totalView.getText().toString());
+    }
+
+    @Test
+    public void aCouponThatStopsApplyingLeavesNoDiscount() {
+        CartActivity screen = cartWithRemeraAndJean();
+        coupon(screen, "MINIMO4000");
+        assertEquals(Float.valueOf(420f), cart().getCouponDiscount());
+        line(screen, 0).removeButton.performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("mayores a $4000.0"));
+        noCouponLeft(screen);
+
+        CartActivity again = next(add(1, 0, null));
+        settle();
+        ShadowToast.reset();
+        coupon(again, "REMERAS20");
+        assertEquals(Long.valueOf(4L), cart().getCouponId());
+        line(again, 1).removeButton.performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("solo aplica a ciertas categorias"));
+        noCouponLeft(again);
     }
 
     @Test

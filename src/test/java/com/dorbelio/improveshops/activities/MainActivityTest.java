@@ -26,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.ShopTest;
 import app.adapters.CategoryAdapter;
 import app.adapters.FavoriteProductAdapter;
+import app.adapters.FeaturedProductAdapter;
 import app.adapters.ProductAdapter;
 import app.fragment.CategoriesFragment;
 import app.fragment.FavoritesFragment;
@@ -120,6 +121,21 @@ public class MainActivityTest extends ShopTest {
         assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getString("favoriteProducts", "").contains("Remera Basica"));
         first.favoriteView.performClick();
         assertEquals(0, ShopSession.getInstance().filteredProducts.size());
+    }
+
+    @Test
+    public void aRowBoundAgainToAProductWithoutImagesLosesTheEarlierPhoto() {
+        HomeFragment home = fragment(startHome(), HomeFragment.class);
+        ProductAdapter.ProductViewHolder product = (ProductAdapter.ProductViewHolder) home.productsRecyclerView.findViewHolderForAdapterPosition(0);
+        FeaturedProductAdapter.FeaturedProductViewHolder featured =
+                (FeaturedProductAdapter.FeaturedProductViewHolder) home.featuredProductsRecyclerView.findViewHolderForAdapterPosition(0);
+        runUntil(() -> product.photoView.getDrawable() != null && featured.photoView.getDrawable() != null);
+        home.productsAdapter.products.get(0).setImages(null);
+        home.productsAdapter.onBindViewHolder(product, 0);
+        assertNull(product.photoView.getDrawable());
+        home.featuredProductsAdapter.featuredProducts.get(0).getProduct().setImages(new java.util.ArrayList<>());
+        home.featuredProductsAdapter.onBindViewHolder(featured, 0);
+        assertNull(featured.photoView.getDrawable());
     }
 
     @Test

@@ -60,5 +60,14 @@ public class OrderCustomerActivityTest extends ShopTest {
         SharedPreferences saved = form.getSharedPreferences("customerPreferences", Context.MODE_PRIVATE);
         assertEquals("+543415551234", saved.getString("whatsapp", ""));
         assertEquals("30111222", saved.getString("document", ""));
+
+        // a Brazilian number of area code 55 is still a local one
+        ShopSession.getInstance().shop.getEcommerce().setStore_country("BR");
+        form.whatsappEditText.setText("55991234567");
+        form.continueButton.performClick();
+        assertEquals("+5555991234567", ShopSession.getInstance().order.getCustomer().whatsapp);
+        form.whatsappEditText.setText("5555991234567");
+        form.continueButton.performClick();
+        assertEquals("5555991234567", ShopSession.getInstance().order.getCustomer().whatsapp);
     }
 }

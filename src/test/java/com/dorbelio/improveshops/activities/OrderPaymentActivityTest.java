@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.ShopTest;
 import app.shop.session.ShopSession;
@@ -107,6 +110,18 @@ public class OrderPaymentActivityTest extends ShopTest {
         assertEquals(View.GONE, result.totalAmountText.getVisibility());
         assertEquals("Rechazado", result.paymentStatusText.getText().toString());
         assertEquals(1, ShopSession.getInstance().cart.getCartItems().size());
+    }
+
+    @Test
+    public void mercadoPagoLeftUnpaidAfterThePaymentScreenIsRecreatedStillEndsAnnulled() {
+        OrderPaymentActivity payment = payment();
+        Intent checkout = checkout(payment);
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(payment, state);
+        OrderPaymentActivity recreated = Robolectric.buildActivity(OrderPaymentActivity.class).setup(state).get();
+        answer(recreated, checkout);
+        result(recreated);
+        assertEquals(7, savedOrder().get("status_id").getAsInt());
     }
 
     @Test
