@@ -154,8 +154,13 @@ public class MainActivityTest extends ShopTest {
         clothes.nameView.performClick();
         assertEquals("Indumentaria", ((Category) shadowOf(main).getNextStartedActivity().getSerializableExtra("category")).getName());
         // a category without products does not open
-        ((CategoryAdapter.CategoryViewHolder) tree.findViewHolderForAdapterPosition(3)).nameView.performClick();
+        CategoryAdapter.CategoryViewHolder plain = (CategoryAdapter.CategoryViewHolder) tree.findViewHolderForAdapterPosition(3);
+        plain.nameView.performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
+        // the row of a category without subcategories, reused for one with them
+        assertEquals(View.GONE, plain.arrowView.getVisibility());
+        ((CategoryAdapter) tree.getAdapter()).onBindViewHolder(plain, 0);
+        assertEquals(View.VISIBLE, plain.arrowView.getVisibility());
     }
 
     @Test
