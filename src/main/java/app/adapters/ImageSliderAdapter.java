@@ -52,9 +52,11 @@ public class ImageSliderAdapter extends SliderViewAdapter {
         // This cast holds because c creates only ImageSliderViewHolder instances.
         ImageSliderViewHolder viewHolder = (ImageSliderViewHolder) holder;
         // getSrc() must not be null, because isEmpty is called on it directly. An empty source
-        // skips the load.
+        // skips the load and clears the image a reused holder shows.
         if (!this.images.get(position).getSrc().isEmpty()) {
             Glide.with(viewHolder.itemView).load(this.images.get(position).getSrc()).into(viewHolder.slideImageView);
+        } else {
+            Glide.with(viewHolder.itemView).clear(viewHolder.slideImageView);
         }
         // Clicks are taken on the image view rather than the whole item, and they keep the
         // position from this bind.

@@ -59,9 +59,12 @@ public class SlideAdapter extends SliderViewAdapter {
                 && this.slides.get(position).getProduct().getImages() != null
                 && !this.slides.get(position).getProduct().getImages().isEmpty())
             image_url = this.slides.get(position).getProduct().getImages().get(0).getSrc();
-        // When neither the slide nor its product has an image, no load is started.
+        // When neither the slide nor its product has an image, no load is started and the image a
+        // reused holder shows is cleared.
         if (!image_url.isEmpty())
             Glide.with(holder2.itemView).load(image_url).into(holder2.slideImageView);
+        else
+            Glide.with(holder2.itemView).clear(holder2.slideImageView);
         holder2.itemView.setOnClickListener(new SlideClickListener(this, position));
     }
 
