@@ -20,7 +20,6 @@ public class OcaStreetTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-
         // Any change to the street field shows the calculate button again; the other two hooks do
         // nothing.
         OrderShippingOcaActivity.accessShowCalculateButton(this.activity);

@@ -22,16 +22,16 @@ import android.widget.Toast;
 
 import shared.util.AppHelper;
 
-import app.listeners.ClearAddressFocusListener;
-import app.listeners.ClearCityFocusListener;
-import app.listeners.ClearFieldFocusListener;
-import app.listeners.ClearNeighborhoodFocusListener;
-import app.listeners.ClearPostalCodeFocusListener;
-import app.listeners.ClearReferenceFocusListener;
-import app.listeners.ClearZipFocusListener;
+import app.listeners.ClearStateOnFocusListener;
+import app.listeners.ClearStreetOnFocusListener;
+import app.listeners.ClearFloorOnFocusListener;
+import app.listeners.ClearExtraOnFocusListener;
+import app.listeners.ClearCityOnFocusListener;
+import app.listeners.ClearUnitOnFocusListener;
+import app.listeners.ClearPostalCodeOnFocusListener;
 import app.listeners.DeliveryLocationListener;
 import app.listeners.RequestLocationPermissionListener;
-import app.listeners.ResetPickupFocusListener;
+import app.listeners.ClearNumberOnFocusListener;
 import app.listeners.CalculateDeliveryOnClick;
 import app.listeners.OrderShippingDeliveryConfirmListener;
 import app.shop.session.ShopSession;
@@ -140,28 +140,28 @@ public class OrderShippingDeliveryActivity extends BaseActivity implements OnMap
         }
 
         this.stateEdit = this.findViewById(R.id.edit_text_state);
-        this.stateEdit.setOnFocusChangeListener(new ClearAddressFocusListener(OrderShippingDeliveryActivity.this));
+        this.stateEdit.setOnFocusChangeListener(new ClearStateOnFocusListener(OrderShippingDeliveryActivity.this));
 
         this.cityEdit = this.findViewById(R.id.edit_text_city);
-        this.cityEdit.setOnFocusChangeListener(new ClearPostalCodeFocusListener(OrderShippingDeliveryActivity.this));
+        this.cityEdit.setOnFocusChangeListener(new ClearCityOnFocusListener(OrderShippingDeliveryActivity.this));
 
         this.streetEdit = this.findViewById(R.id.edit_text_street);
-        this.streetEdit.setOnFocusChangeListener(new ClearCityFocusListener(OrderShippingDeliveryActivity.this));
+        this.streetEdit.setOnFocusChangeListener(new ClearStreetOnFocusListener(OrderShippingDeliveryActivity.this));
 
         this.numberEdit = this.findViewById(R.id.edit_text_number);
-        this.numberEdit.setOnFocusChangeListener(new ResetPickupFocusListener(OrderShippingDeliveryActivity.this));
+        this.numberEdit.setOnFocusChangeListener(new ClearNumberOnFocusListener(OrderShippingDeliveryActivity.this));
 
         this.floorEdit = this.findViewById(R.id.edit_text_floor);
-        this.floorEdit.setOnFocusChangeListener(new ClearFieldFocusListener(OrderShippingDeliveryActivity.this));
+        this.floorEdit.setOnFocusChangeListener(new ClearFloorOnFocusListener(OrderShippingDeliveryActivity.this));
 
         this.unitEdit = this.findViewById(R.id.edit_text_unit);
-        this.unitEdit.setOnFocusChangeListener(new ClearReferenceFocusListener(OrderShippingDeliveryActivity.this));
+        this.unitEdit.setOnFocusChangeListener(new ClearUnitOnFocusListener(OrderShippingDeliveryActivity.this));
 
         this.extraEdit = this.findViewById(R.id.edit_text_extra);
-        this.extraEdit.setOnFocusChangeListener(new ClearNeighborhoodFocusListener(OrderShippingDeliveryActivity.this));
+        this.extraEdit.setOnFocusChangeListener(new ClearExtraOnFocusListener(OrderShippingDeliveryActivity.this));
 
         this.postalCodeEdit = this.findViewById(R.id.edit_text_postal_code);
-        this.postalCodeEdit.setOnFocusChangeListener(new ClearZipFocusListener(OrderShippingDeliveryActivity.this));
+        this.postalCodeEdit.setOnFocusChangeListener(new ClearPostalCodeOnFocusListener(OrderShippingDeliveryActivity.this));
 
         this.calculateButton = this.findViewById(R.id.button_calculate);
         this.calculateButton.setOnClickListener(new CalculateDeliveryOnClick(OrderShippingDeliveryActivity.this));

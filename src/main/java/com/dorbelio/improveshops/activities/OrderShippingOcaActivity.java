@@ -25,13 +25,13 @@ import shared.util.AppHelper;
 import app.listeners.OcaCalculateOnClick;
 import app.listeners.OcaCityTextWatcher;
 import app.listeners.OcaLocationCallback;
-import app.listeners.OcaNeighborhoodTextWatcher;
+import app.listeners.OcaPostalCodeTextWatcher;
 import app.listeners.OcaNextOnClick;
 import app.listeners.OcaNumberTextWatcher;
 import app.listeners.OcaRateCallback;
-import app.listeners.OcaReferenceTextWatcher;
+import app.listeners.OcaExtraTextWatcher;
+import app.listeners.OcaStateTextWatcher;
 import app.listeners.OcaStreetTextWatcher;
-import app.listeners.OcaZipTextWatcher;
 import app.listeners.RequestOcaLocationPermissionListener;
 import app.shop.session.ShopSession;
 
@@ -270,13 +270,13 @@ public class OrderShippingOcaActivity extends BaseActivity implements OnMapReady
         }
 
         stateField = findViewById(R.id.edit_text_state);
-        stateField.addTextChangedListener(new OcaStreetTextWatcher(this));
+        stateField.addTextChangedListener(new OcaStateTextWatcher(this));
 
         cityField = findViewById(R.id.edit_text_city);
         cityField.addTextChangedListener(new OcaCityTextWatcher(this));
 
         streetField = findViewById(R.id.edit_text_street);
-        streetField.addTextChangedListener(new OcaZipTextWatcher(this));
+        streetField.addTextChangedListener(new OcaStreetTextWatcher(this));
 
         numberField = findViewById(R.id.edit_text_number);
         numberField.addTextChangedListener(new OcaNumberTextWatcher(this));
@@ -286,10 +286,10 @@ public class OrderShippingOcaActivity extends BaseActivity implements OnMapReady
         unitField = findViewById(R.id.edit_text_unit);
 
         extraField = findViewById(R.id.edit_text_extra);
-        extraField.addTextChangedListener(new OcaReferenceTextWatcher(this));
+        extraField.addTextChangedListener(new OcaExtraTextWatcher(this));
 
         postalCodeField = findViewById(R.id.edit_text_postal_code);
-        postalCodeField.addTextChangedListener(new OcaNeighborhoodTextWatcher(this));
+        postalCodeField.addTextChangedListener(new OcaPostalCodeTextWatcher(this));
 
         calculateButton = findViewById(R.id.button_calculate);
         calculateButton.setOnClickListener(new OcaNextOnClick(this));

@@ -5,11 +5,11 @@ import android.text.TextWatcher;
 
 import com.dorbelio.improveshops.activities.OrderShippingOcaActivity;
 
-public class OcaNeighborhoodTextWatcher implements TextWatcher {
+public class OcaExtraTextWatcher implements TextWatcher {
 
     public final OrderShippingOcaActivity activity;
 
-    public OcaNeighborhoodTextWatcher(OrderShippingOcaActivity activity) {
+    public OcaExtraTextWatcher(OrderShippingOcaActivity activity) {
         this.activity = activity;
     }
 
@@ -21,8 +21,8 @@ public class OcaNeighborhoodTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-        // Any change to the neighborhood field shows the calculate button again; the other two
-        // hooks do nothing.
+        // Any change to the extra field shows the calculate button again; the other two hooks
+        // do nothing.
         OrderShippingOcaActivity.accessShowCalculateButton(this.activity);
     }
 

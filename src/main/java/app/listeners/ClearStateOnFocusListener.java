@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.dorbelio.improveshops.activities.OrderShippingDeliveryActivity;
 
-public class ClearAddressFocusListener implements View.OnFocusChangeListener {
+public class ClearStateOnFocusListener implements View.OnFocusChangeListener {
     public final OrderShippingDeliveryActivity activity;
-    public ClearAddressFocusListener(OrderShippingDeliveryActivity activity) {
+    public ClearStateOnFocusListener(OrderShippingDeliveryActivity activity) {
         this.activity = activity;
     }
     @Override

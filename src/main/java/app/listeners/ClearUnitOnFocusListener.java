@@ -4,20 +4,19 @@ import android.view.View;
 
 import com.dorbelio.improveshops.activities.OrderShippingDeliveryActivity;
 
-public class ClearFieldFocusListener implements View.OnFocusChangeListener {
-
+public class ClearUnitOnFocusListener implements View.OnFocusChangeListener {
     public final OrderShippingDeliveryActivity activity;
 
-    public ClearFieldFocusListener(OrderShippingDeliveryActivity activity) {
+    public ClearUnitOnFocusListener(OrderShippingDeliveryActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         if(hasFocus){
-            // Clears only the floor field; unlike most focus listeners here, the calculate button
+            // Clears only the unit field; unlike most focus listeners here, the calculate button
             // is left as it is.
-            OrderShippingDeliveryActivity.floorEditOf(this.activity).setText("");
+            OrderShippingDeliveryActivity.unitEditOf(this.activity).setText("");
         }
     }
 }

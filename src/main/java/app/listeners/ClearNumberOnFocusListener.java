@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.dorbelio.improveshops.activities.OrderShippingDeliveryActivity;
 
-public class ResetPickupFocusListener implements View.OnFocusChangeListener {
+public class ClearNumberOnFocusListener implements View.OnFocusChangeListener {
     public final OrderShippingDeliveryActivity activity;
 
-    public ResetPickupFocusListener(OrderShippingDeliveryActivity activity) {
+    public ClearNumberOnFocusListener(OrderShippingDeliveryActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.text.TextWatcher;
 
 import com.dorbelio.improveshops.activities.OrderShippingOcaActivity;
 
-public class OcaReferenceTextWatcher implements TextWatcher {
+public class OcaStateTextWatcher implements TextWatcher {
 
     public final OrderShippingOcaActivity activity;
 
-    public OcaReferenceTextWatcher(OrderShippingOcaActivity activity) {
+    public OcaStateTextWatcher(OrderShippingOcaActivity activity) {
         this.activity = activity;
     }
 
@@ -21,8 +21,8 @@ public class OcaReferenceTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-        // Any change to the reference field shows the calculate button again; the other two hooks
-        // do nothing.
+        // Any change to the state field shows the calculate button again; the other two hooks do
+        // nothing.
         OrderShippingOcaActivity.accessShowCalculateButton(this.activity);
     }
 

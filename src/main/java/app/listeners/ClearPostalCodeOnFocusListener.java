@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.dorbelio.improveshops.activities.OrderShippingDeliveryActivity;
 
-public class ClearZipFocusListener implements View.OnFocusChangeListener {
+public class ClearPostalCodeOnFocusListener implements View.OnFocusChangeListener {
 
     public final OrderShippingDeliveryActivity activity;
 
-    public ClearZipFocusListener(OrderShippingDeliveryActivity activity)
+    public ClearPostalCodeOnFocusListener(OrderShippingDeliveryActivity activity)
     {
         this.activity = activity;
     }

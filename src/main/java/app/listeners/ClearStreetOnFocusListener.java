@@ -4,20 +4,20 @@ import android.view.View;
 
 import com.dorbelio.improveshops.activities.OrderShippingDeliveryActivity;
 
-public class ClearNeighborhoodFocusListener implements View.OnFocusChangeListener {
-
+public class ClearStreetOnFocusListener implements View.OnFocusChangeListener {
     public final OrderShippingDeliveryActivity activity;
 
-    public ClearNeighborhoodFocusListener(OrderShippingDeliveryActivity activity) {
+    public ClearStreetOnFocusListener(OrderShippingDeliveryActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        // On gaining focus, clears the extra field and shows the calculate button again; losing
+
+        // On gaining focus, clears the street field and shows the calculate button again; losing
         // focus does nothing.
         if(hasFocus){
-            OrderShippingDeliveryActivity.extraEditOf(this.activity).setText("");
+            OrderShippingDeliveryActivity.streetEditOf(this.activity).setText("");
             OrderShippingDeliveryActivity.showCalculateButtonFor(this.activity);
         }
     }

@@ -4,19 +4,20 @@ import android.view.View;
 
 import com.dorbelio.improveshops.activities.OrderShippingDeliveryActivity;
 
-public class ClearReferenceFocusListener implements View.OnFocusChangeListener {
+public class ClearFloorOnFocusListener implements View.OnFocusChangeListener {
+
     public final OrderShippingDeliveryActivity activity;
 
-    public ClearReferenceFocusListener(OrderShippingDeliveryActivity activity) {
+    public ClearFloorOnFocusListener(OrderShippingDeliveryActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         if(hasFocus){
-            // Clears only the unit field; unlike most focus listeners here, the calculate button
+            // Clears only the floor field; unlike most focus listeners here, the calculate button
             // is left as it is.
-            OrderShippingDeliveryActivity.unitEditOf(this.activity).setText("");
+            OrderShippingDeliveryActivity.floorEditOf(this.activity).setText("");
         }
     }
 }

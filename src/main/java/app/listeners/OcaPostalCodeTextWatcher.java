@@ -5,11 +5,11 @@ import android.text.TextWatcher;
 
 import com.dorbelio.improveshops.activities.OrderShippingOcaActivity;
 
-public class OcaZipTextWatcher implements TextWatcher {
+public class OcaPostalCodeTextWatcher implements TextWatcher {
 
     public final OrderShippingOcaActivity activity;
 
-    public OcaZipTextWatcher(OrderShippingOcaActivity activity) {
+    public OcaPostalCodeTextWatcher(OrderShippingOcaActivity activity) {
         this.activity = activity;
     }
 
@@ -20,8 +20,9 @@ public class OcaZipTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Any change to the zip field shows the calculate button again; the other two hooks do
-        // nothing.
+
+        // Any change to the postal code field shows the calculate button again; the other two
+        // hooks do nothing.
         OrderShippingOcaActivity.accessShowCalculateButton(this.activity);
     }
 

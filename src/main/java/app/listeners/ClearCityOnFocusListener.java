@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.dorbelio.improveshops.activities.OrderShippingDeliveryActivity;
 
-public class ClearPostalCodeFocusListener implements View.OnFocusChangeListener {
+public class ClearCityOnFocusListener implements View.OnFocusChangeListener {
 
     public final OrderShippingDeliveryActivity activity;
 
-    public ClearPostalCodeFocusListener(OrderShippingDeliveryActivity activity)
+    public ClearCityOnFocusListener(OrderShippingDeliveryActivity activity)
     {
         this.activity = activity;
     }
