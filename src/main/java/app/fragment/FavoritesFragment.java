@@ -16,7 +16,7 @@ import app.shop.session.ShopSession;
 import com.improveshops.GrupoTwan.R;
 
 /**
- * Shows the session's filteredProducts list, or an empty layout when it has no items.
+ * Shows the session's favoriteProducts list, or an empty layout when it has no items.
  */
 public class FavoritesFragment extends Fragment implements FavoriteProductAdapter.FavoriteRemovedListener {
     public LinearLayout emptyLayout;
@@ -30,9 +30,9 @@ public class FavoritesFragment extends Fragment implements FavoriteProductAdapte
     @Override
     public void onResume() {
         super.onResume();
-        if (ShopSession.getInstance().filteredProducts.size() > 0) {
+        if (ShopSession.getInstance().favoriteProducts.size() > 0) {
             if (favoritesAdapter == null) {
-                favoritesAdapter = new FavoriteProductAdapter(getActivity(), ShopSession.getInstance().filteredProducts, this);
+                favoritesAdapter = new FavoriteProductAdapter(getActivity(), ShopSession.getInstance().favoriteProducts, this);
                 favoritesRecyclerView.setAdapter(favoritesAdapter);
             }
             if (favoritesAdapter != null) {
@@ -68,8 +68,8 @@ public class FavoritesFragment extends Fragment implements FavoriteProductAdapte
 
         // When the list starts empty, favoritesAdapter stays null until onResume finds
         // favourites.
-        if (ShopSession.getInstance().filteredProducts.size() > 0) {
-            favoritesAdapter = new FavoriteProductAdapter(getActivity(), ShopSession.getInstance().filteredProducts, this);
+        if (ShopSession.getInstance().favoriteProducts.size() > 0) {
+            favoritesAdapter = new FavoriteProductAdapter(getActivity(), ShopSession.getInstance().favoriteProducts, this);
 
             favoritesAdapter.listener = this;
             favoritesRecyclerView.setAdapter(favoritesAdapter);
@@ -87,8 +87,8 @@ public class FavoritesFragment extends Fragment implements FavoriteProductAdapte
      */
     @Override
     public void onFavoriteRemoved(Integer position) {
-        if (ShopSession.getInstance().filteredProducts.size() > 0) {
-            favoritesAdapter = new FavoriteProductAdapter(getActivity(), ShopSession.getInstance().filteredProducts, this);
+        if (ShopSession.getInstance().favoriteProducts.size() > 0) {
+            favoritesAdapter = new FavoriteProductAdapter(getActivity(), ShopSession.getInstance().favoriteProducts, this);
             favoritesAdapter.listener = this;
 
             favoritesRecyclerView.setAdapter(favoritesAdapter);

@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Splash step that stores the grouped categories and then calls startFetchDisabled.
+ * Splash step that stores the grouped categories and then calls fetchUngroupedCategories.
  */
 public class CategoriesLoadCallback implements Callback<CategoriesResponse> {
 
@@ -44,7 +44,7 @@ public class CategoriesLoadCallback implements Callback<CategoriesResponse> {
             // Stored before the next step starts, so that step finds the categories in the
             // session.
             ShopSession.getInstance().categories = response.body().data;
-            activity.startFetchDisabled();
+            activity.fetchUngroupedCategories();
 
         } else {
 

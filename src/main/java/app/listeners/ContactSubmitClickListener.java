@@ -24,7 +24,7 @@ public class ContactSubmitClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Disabled at once so repeat clicks do not send twice. Each exit below re-enables it, and
-        // SaveOrderCallback does so once the request ends.
+        // ContactEmailCallback does so once the request ends.
         activity.sendEmailButton.setEnabled(false);
 
         // The event is logged before validation, so rejected attempts are counted too.
@@ -52,7 +52,7 @@ public class ContactSubmitClickListener implements View.OnClickListener {
                     email,
                     content);
 
-            AppHelper.api(activity).postContactEmail(contactEmail).enqueue(new SaveOrderCallback(this));
+            AppHelper.api(activity).postContactEmail(contactEmail).enqueue(new ContactEmailCallback(this));
         }
     }
 }

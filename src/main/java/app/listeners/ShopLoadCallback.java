@@ -42,10 +42,10 @@ public class ShopLoadCallback implements Callback<ShopResponse> {
 
             Log.i("SplashActivity", "shop Duration of request: " + TimeUnit.MILLISECONDS.toSeconds(duration));
 
-            // Stored before startFetchEnabled, so the next step can read the shop from the
+            // Stored before fetchGroupedCategories, so the next step can read the shop from the
             // session.
             ShopSession.getInstance().shop = response.body().data;
-            activity.startFetchEnabled();
+            activity.fetchGroupedCategories();
 
         } else {
             // A rejected response only writes a log entry. The chain stops here and the user gets

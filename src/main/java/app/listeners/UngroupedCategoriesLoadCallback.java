@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Splash step that stores popularCategories and then calls startFetchCities.
+ * Splash step that stores popularCategories and then calls fetchProducts.
  */
 public class UngroupedCategoriesLoadCallback implements Callback<CategoriesResponse> {
 
@@ -41,9 +41,9 @@ public class UngroupedCategoriesLoadCallback implements Callback<CategoriesRespo
 
             Log.i("SplashActivity", "shop Duration of request: " + TimeUnit.MILLISECONDS.toSeconds(duration));
 
-            // Stored before startFetchCities, so the following step finds the list in the session.
+            // Stored before fetchProducts, so the following step finds the list in the session.
             ShopSession.getInstance().popularCategories = response.body().data;
-            activity.startFetchCities();
+            activity.fetchProducts();
 
         } else {
             // A rejected response only writes a log entry. The chain does not continue and the
@@ -55,7 +55,7 @@ public class UngroupedCategoriesLoadCallback implements Callback<CategoriesRespo
     @Override
     public void onFailure(Call<CategoriesResponse> call, Throwable t) {
 
-        // A transport failure shows a message, and startFetchCities is not reached.
+        // A transport failure shows a message, and fetchProducts is not reached.
         ToastHelper.error(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", Toast.LENGTH_LONG, true).show();
 
         Log.e("SplashActivity", "getCategories fail, error: " + t.getMessage());

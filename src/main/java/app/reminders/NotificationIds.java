@@ -4,5 +4,5 @@ public class NotificationIds {
     /**
      * Single shared id; every place that reads it gets the same value.
      */
-    public static final Long notificationId = 401L;
+    public static final Long shopId = 401L;
 }

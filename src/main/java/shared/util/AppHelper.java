@@ -70,10 +70,10 @@ public class AppHelper {
     }
 
     /**
-     * The session's filteredProducts list holds the favourites.
+     * The session's favoriteProducts list holds the favourites.
      */
     public static boolean isFavorite(Product product) {
-        for (Product favorite : ShopSession.getInstance().filteredProducts) {
+        for (Product favorite : ShopSession.getInstance().favoriteProducts) {
             if (favorite.getId().equals(product.getId())) {
                 return true;
             }
@@ -82,12 +82,12 @@ public class AppHelper {
     }
 
     public static void addFavorite(Context context, Product product) {
-        ShopSession.getInstance().filteredProducts.add(product);
+        ShopSession.getInstance().favoriteProducts.add(product);
         saveFavorites(context);
     }
 
     public static void removeFavorite(Context context, Product product) {
-        Iterator<Product> favorites = ShopSession.getInstance().filteredProducts.iterator();
+        Iterator<Product> favorites = ShopSession.getInstance().favoriteProducts.iterator();
         while (favorites.hasNext()) {
             if (favorites.next().getId().equals(product.getId())) {
                 favorites.remove();
@@ -98,7 +98,7 @@ public class AppHelper {
 
     private static void saveFavorites(Context context) {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putString("favoriteProducts", new Gson().toJson(ShopSession.getInstance().filteredProducts)).apply();
+                .putString("favoriteProducts", new Gson().toJson(ShopSession.getInstance().favoriteProducts)).apply();
     }
 
     /**

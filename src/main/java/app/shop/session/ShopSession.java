@@ -16,7 +16,7 @@ public class ShopSession {
   public static ShopSession instance;
   public Shop shop;
   public List<Product> products;
-  public List<Product> filteredProducts;
+  public List<Product> favoriteProducts;
   public List<Category> categories;
   public List<Category> popularCategories;
   public Cart cart;
@@ -46,12 +46,12 @@ public class ShopSession {
   }
 
   /**
-   * Sets filtered products.
+   * Sets favorite products.
    *
-   * @param filteredProducts the filtered products
+   * @param favoriteProducts the favorite products
    */
-  public void setFilteredProducts(List<Product> filteredProducts) {
-    // Same reference rule as setProducts; this does not filter anything itself.
-    this.filteredProducts = filteredProducts;
+  public void setFavoriteProducts(List<Product> favoriteProducts) {
+    // Same reference rule as setProducts.
+    this.favoriteProducts = favoriteProducts;
   }
 }

@@ -16,7 +16,7 @@ import shared.util.AppHelper;
 
 import app.listeners.MercadoPagoClickListener;
 import app.listeners.OrderPaymentOfflineListener;
-import app.listeners.SaveOrderCallback2;
+import app.listeners.CreateOrderCallback;
 import app.listeners.UpdateOrderCallback;
 import app.shop.session.ShopSession;
 
@@ -248,7 +248,7 @@ public class OrderPaymentActivity extends BaseActivity {
     }
 
     /**
-     * Builds the order items from the cart and saves the order. SaveOrderCallback2 receives the
+     * Builds the order items from the cart and saves the order. CreateOrderCallback receives the
      * reply.
      */
     public static void submitOrder(final OrderPaymentActivity activity) {
@@ -312,7 +312,7 @@ public class OrderPaymentActivity extends BaseActivity {
         ShopSession.getInstance().order.setTotal_amount(ShopSession.getInstance().cart.getTotal());
         ShopSession.getInstance().order.setLive_mode(true);
 
-        AppHelper.api(activity).createOrder(ShopSession.getInstance().order).enqueue(new SaveOrderCallback2(activity));
+        AppHelper.api(activity).createOrder(ShopSession.getInstance().order).enqueue(new CreateOrderCallback(activity));
     }
 
 }

@@ -83,7 +83,7 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         Date time = new Date();
-        AppHelper.api(this).getShop(NotificationIds.notificationId).enqueue(new ShopLoadCallback(this, time));
+        AppHelper.api(this).getShop(NotificationIds.shopId).enqueue(new ShopLoadCallback(this, time));
     }
 
     @Override
@@ -217,9 +217,9 @@ public class SplashActivity extends AppCompatActivity {
             Type type = new ProductListTypeToken().getType();
             List<Product> parsed = gson.fromJson(json, type);
             if (parsed == null) {
-                ShopSession.getInstance().setFilteredProducts(new ArrayList<>());
+                ShopSession.getInstance().setFavoriteProducts(new ArrayList<>());
             } else {
-                ShopSession.getInstance().setFilteredProducts(parsed);
+                ShopSession.getInstance().setFavoriteProducts(parsed);
             }
 
             // Actualizo el modelo en cache
@@ -227,17 +227,17 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    public final void startFetchEnabled() {
+    public final void fetchGroupedCategories() {
         Date time = new Date();
         AppHelper.api(this).getCategories(ShopSession.getInstance().shop.getEcommerce().getId(), Boolean.valueOf(true)).enqueue(new CategoriesLoadCallback(this, time));
     }
 
-    public final void startFetchDisabled() {
+    public final void fetchUngroupedCategories() {
         Date time = new Date();
         AppHelper.api(this).getCategories(ShopSession.getInstance().shop.getEcommerce().getId(), Boolean.valueOf(false)).enqueue(new UngroupedCategoriesLoadCallback(this, time));
     }
 
-    public final void startFetchCities() {
+    public final void fetchProducts() {
         // Se obtienen todos los productos para hacer el filtro de ciudades
         Date time = new Date();
         // All products are fetched so that applyCityFilter can narrow them by city.

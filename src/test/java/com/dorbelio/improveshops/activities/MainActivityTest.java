@@ -117,10 +117,10 @@ public class MainActivityTest extends ShopTest {
 
         ProductAdapter.ProductViewHolder first = (ProductAdapter.ProductViewHolder) home.productsRecyclerView.findViewHolderForAdapterPosition(0);
         first.favoriteView.performClick();
-        assertEquals(1, ShopSession.getInstance().filteredProducts.size());
+        assertEquals(1, ShopSession.getInstance().favoriteProducts.size());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getString("favoriteProducts", "").contains("Remera Basica"));
         first.favoriteView.performClick();
-        assertEquals(0, ShopSession.getInstance().filteredProducts.size());
+        assertEquals(0, ShopSession.getInstance().favoriteProducts.size());
     }
 
     @Test

@@ -82,7 +82,7 @@ public class SplashActivityTest extends ShopTest {
         // the featured entries whose product or category is gone are dropped
         assertEquals(2, ShopSession.getInstance().shop.getFeatured_products().size());
         assertEquals(2, ShopSession.getInstance().shop.getFeatured_categories().size());
-        assertEquals(Long.valueOf(2L), ShopSession.getInstance().filteredProducts.get(0).getId());
+        assertEquals(Long.valueOf(2L), ShopSession.getInstance().favoriteProducts.get(0).getId());
         assertEquals(0, ShopSession.getInstance().cart.getCartItems().size());
     }
 

@@ -16,11 +16,11 @@ import com.dorbelio.improveshops.activities.OrderResultActivity;
  * Handles the order save response from the payment screen. It restores the payment buttons, then
  * routes by the payment method on the saved order.
  */
-public class SaveOrderCallback2 implements Callback<OrderResponse> {
+public class CreateOrderCallback implements Callback<OrderResponse> {
 
     public final OrderPaymentActivity activity;
 
-    public SaveOrderCallback2(OrderPaymentActivity activity) {
+    public CreateOrderCallback(OrderPaymentActivity activity) {
         this.activity = activity;
     }
 

@@ -12,11 +12,11 @@ import retrofit2.Callback;
 /**
  * Finishes the contact send started by ContactSubmitClickListener.
  */
-public class SaveOrderCallback implements Callback<MessageResponse> {
+public class ContactEmailCallback implements Callback<MessageResponse> {
 
     public final ContactSubmitClickListener listener;
 
-    public SaveOrderCallback(ContactSubmitClickListener listener) {
+    public ContactEmailCallback(ContactSubmitClickListener listener) {
         this.listener = listener;
     }
 
