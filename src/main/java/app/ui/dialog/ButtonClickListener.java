@@ -15,12 +15,11 @@ public class ButtonClickListener implements View.OnClickListener {
         this.listener = onClickListener;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         if (!this.dialog.dismissed) {
-            View.OnClickListener onClickListener = this.listener;
-            if (onClickListener != null) {
-                onClickListener.onClick(view);
+            if (this.listener != null) {
+                this.listener.onClick(view);
             }
             this.dialog.hide();
         }

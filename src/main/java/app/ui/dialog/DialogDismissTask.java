@@ -10,7 +10,7 @@ public class DialogDismissTask implements Runnable {
         this.dialog = meliDialogFragment;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         MeliDialogFragment.hideNow(this.dialog);
     }

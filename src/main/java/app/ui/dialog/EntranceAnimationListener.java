@@ -16,27 +16,26 @@ public class EntranceAnimationListener implements Animation.AnimationListener {
         this.dialog = meliDialogFragment;
     }
 
-    @Override // android.view.animation.Animation.AnimationListener
+    @Override
     public void onAnimationEnd(Animation animation) {
         this.dialog.applyTitle();
-        MeliDialogFragment meliDialogFragment = this.dialog;
-        meliDialogFragment.getSubtitle();
+        this.dialog.getSubtitle();
         if (!TextUtils.isEmpty(null)) {
-            meliDialogFragment.getSecondaryListener();
+            this.dialog.getSecondaryListener();
         }
         // closeButton is set to alpha 0 only on first show. Here it is handed 1.0f and 250L after
         // the slide ends, so any change to that alpha step must stay paired with this one.
-        ViewPropertyAnimatorCompat yVar = ViewCompat.animate(this.dialog.closeButton);
-        yVar.alpha(1.0f);
-        yVar.setDuration(250L);
-        yVar.start();
+        ViewPropertyAnimatorCompat animator = ViewCompat.animate(this.dialog.closeButton);
+        animator.alpha(1.0f);
+        animator.setDuration(250L);
+        animator.start();
     }
 
-    @Override // android.view.animation.Animation.AnimationListener
+    @Override
     public void onAnimationRepeat(Animation animation) {
     }
 
-    @Override // android.view.animation.Animation.AnimationListener
+    @Override
     public void onAnimationStart(Animation animation) {
     }
 }

@@ -16,8 +16,8 @@ public final class ErrorViewParcelCreator implements ParcelableCompatCreatorCall
     }
 
     @Override
-    public ErrorView.SavedState[] newArray(int i) {
-        // Returns an array of i null slots, for the caller to fill.
-        return new ErrorView.SavedState[i];
+    public ErrorView.SavedState[] newArray(int size) {
+        // Returns an array of size null slots, for the caller to fill.
+        return new ErrorView.SavedState[size];
     }
 }

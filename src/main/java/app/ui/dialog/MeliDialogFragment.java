@@ -40,8 +40,8 @@ public abstract class MeliDialogFragment extends DialogFragment implements Dialo
     public TextView actionButton;
 
     /**
-     * Called from DialogDismissTask after the exit delay. It passes (true, false), while the
-     * non-delayed path in hide() passes (false, false).
+     * Called from DialogDismissTask after the exit delay; the non-delayed path in hide() calls
+     * dismiss() instead.
      */
     public static void hideNow(MeliDialogFragment meliDialogFragment) {
         meliDialogFragment.dismissAllowingStateLoss();
@@ -63,7 +63,6 @@ public abstract class MeliDialogFragment extends DialogFragment implements Dialo
     }
 
     public boolean hasCustomTitle() {
-        TextUtils.isEmpty(null);
         return false;
     }
 
@@ -86,12 +85,12 @@ public abstract class MeliDialogFragment extends DialogFragment implements Dialo
                 if (shouldAnimate) {
                     View view = this.rootView;
                     if (view != null) {
-                        ViewPropertyAnimatorCompat yVar = ViewCompat.animate(view);
-                        yVar.alpha(0.0f);
+                        ViewPropertyAnimatorCompat animator = ViewCompat.animate(view);
+                        animator.alpha(0.0f);
                         // Root work uses 350 ms and the slide uses 250 ms. The delayed dismissal
                         // uses 350 ms, so it runs after both have finished.
-                        yVar.setDuration(350L);
-                        yVar.start();
+                        animator.setDuration(350L);
+                        animator.start();
                         // Slides the container down by ui_dialog_y_translation pixels, the reverse
                         // of the entrance slide.
                         TranslateAnimation animation = new TranslateAnimation(0.0f, 0.0f, 0.0f, getResources().getDimensionPixelSize(DimenResources.ui_dialog_y_translation));
@@ -115,22 +114,22 @@ public abstract class MeliDialogFragment extends DialogFragment implements Dialo
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         boolean wrapInScroll;
         this.rootView = layoutInflater.inflate(LayoutResources.ui_layout_melidialog, viewGroup, false);
-        this.contentContainer = (ViewGroup) this.rootView.findViewById(IdResources.ui_melidialog_content_container);
+        this.contentContainer = this.rootView.findViewById(IdResources.ui_melidialog_content_container);
         this.titleContainer = this.rootView.findViewById(IdResources.ui_melidialog_title_container);
         this.dialogContainer = this.rootView.findViewById(IdResources.ui_melidialog_dialog_container);
         boolean firstShow = bundle == null;
         if (TextUtils.isEmpty(null)) {
-            this.titleContainer.setVisibility(8);
+            this.titleContainer.setVisibility(View.GONE);
         } else {
-            ((TextView) this.titleContainer.findViewById(IdResources.ui_melidialog_title)).setText((CharSequence) null);
-            this.titleContainer.setVisibility(0);
+            ((TextView) this.titleContainer.findViewById(IdResources.ui_melidialog_title)).setText(null);
+            this.titleContainer.setVisibility(View.VISIBLE);
         }
         this.closeButton = this.rootView.findViewById(IdResources.ui_melidialog_close_button);
-        View findViewById = this.rootView.findViewById(IdResources.ui_melidialog_container);
-        View findViewById2 = this.rootView.findViewById(IdResources.ui_melidialog_rounded_container);
+        View outerContainer = this.rootView.findViewById(IdResources.ui_melidialog_container);
+        View roundedContainer = this.rootView.findViewById(IdResources.ui_melidialog_rounded_container);
         // Touches on the outer container are tested against the rounded container's bounds. Only
         // releases outside the rounded part dismiss.
-        findViewById.setOnTouchListener(new OutsideTouchListener(this, findViewById2, null));
+        outerContainer.setOnTouchListener(new OutsideTouchListener(this, roundedContainer, null));
         this.closeButton.setOnClickListener(new ButtonClickListener(this, null));
         if (firstShow) {
             // Hidden so that EntranceAnimationListener can reveal it after the slide. On restore
@@ -145,33 +144,31 @@ public abstract class MeliDialogFragment extends DialogFragment implements Dialo
         if (layoutResId > 0) {
             // The view is inflated without attaching, using contentContainer for layout params. It
             // is added below, to either the container or a wrapping ScrollView.
-            View inflate = LayoutInflater.from(getContext()).inflate(layoutResId, this.contentContainer, false);
+            View content = LayoutInflater.from(getContext()).inflate(layoutResId, this.contentContainer, false);
             ViewGroup container = this.contentContainer;
             // Content that does not scroll by itself is wrapped in a ScrollView
-            if (!(inflate instanceof ScrollView) && !(inflate instanceof NestedScrollingChild) && !(inflate instanceof AbsListView)) {
+            if (!(content instanceof ScrollView) && !(content instanceof NestedScrollingChild) && !(content instanceof AbsListView)) {
                 wrapInScroll = true;
             } else {
                 wrapInScroll = false;
             }
             if (wrapInScroll) {
                 ScrollView scrollView = new ScrollView(container.getContext());
-                // Mode 1 is OVER_SCROLL_IF_CONTENT_SCROLLS. The ScrollView is added as -1
-                // (MATCH_PARENT) wide and -2 (WRAP_CONTENT) tall.
-                scrollView.setOverScrollMode(1);
+                scrollView.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
                 scrollView.setBackgroundDrawable(null);
-                container.addView(scrollView, -1, -2);
+                container.addView(scrollView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 container = scrollView;
             }
-            container.addView(inflate);
+            container.addView(content);
         }
         // A new keyboard listener is registered each time the view is created.
         this.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(this.rootView, this));
         if (firstShow) {
             this.rootView.setAlpha(0.0f);
-            ViewPropertyAnimatorCompat yVar = ViewCompat.animate(this.rootView);
-            yVar.alpha(1.0f);
-            yVar.setDuration(350L);
-            yVar.start();
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(this.rootView);
+            animator.alpha(1.0f);
+            animator.setDuration(350L);
+            animator.start();
             // Starts the container ui_dialog_y_translation pixels lower and slides it up to 0 over
             // 250 ms. The root goes from alpha 0 to 1 over 350 ms.
             TranslateAnimation animation = new TranslateAnimation(0.0f, 0.0f, getResources().getDimensionPixelSize(DimenResources.ui_dialog_y_translation), 0.0f);
@@ -185,10 +182,7 @@ public abstract class MeliDialogFragment extends DialogFragment implements Dialo
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        int i = StyleResources.MeliDialog;
-        // Order matters: Theme_Panel is applied first, then replaced by the MeliDialog style
-        // whenever that id is non-zero.
-        setStyle(STYLE_NO_FRAME, i);
+        setStyle(STYLE_NO_FRAME, StyleResources.MeliDialog);
     }
 
     public View.OnClickListener getActionListener() {
@@ -206,14 +200,14 @@ public abstract class MeliDialogFragment extends DialogFragment implements Dialo
     }
 
     /**
-     * i is a dimension resource id, not a pixel count. Sides use ui_dialog_side_padding and the
-     * top uses ui_dialog_vertical_padding.
+     * paddingResId is a dimension resource id, not a pixel count. Sides use ui_dialog_side_padding
+     * and the top uses ui_dialog_vertical_padding.
      */
-    public final void setDialogBottomPadding(int i) {
+    public final void setDialogBottomPadding(int paddingResId) {
         Resources resources = getResources();
         int dimensionPixelSize = resources.getDimensionPixelSize(DimenResources.ui_dialog_side_padding);
         int dimensionPixelSize2 = resources.getDimensionPixelSize(DimenResources.ui_dialog_vertical_padding);
-        this.dialogContainer.setPadding(dimensionPixelSize, dimensionPixelSize2, dimensionPixelSize, resources.getDimensionPixelSize(i));
+        this.dialogContainer.setPadding(dimensionPixelSize, dimensionPixelSize2, dimensionPixelSize, resources.getDimensionPixelSize(paddingResId));
     }
 
     @Override

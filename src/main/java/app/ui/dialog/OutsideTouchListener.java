@@ -19,11 +19,11 @@ public class OutsideTouchListener implements View.OnTouchListener {
         this.listener = onClickListener;
     }
 
-    @Override // android.view.View.OnTouchListener
+    @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Only action 1 (ACTION_UP) is handled. Once the dialog is dismissed, touches are ignored
+        // Only ACTION_UP is handled. Once the dialog is dismissed, touches are ignored
         // and not consumed.
-        if (!this.dialog.dismissed && motionEvent.getAction() == 1) {
+        if (!this.dialog.dismissed && motionEvent.getAction() == MotionEvent.ACTION_UP) {
             Rect rect = new Rect();
             this.view.getGlobalVisibleRect(rect);
             // The comparisons are strict, so a release exactly on an edge of the visible rect
@@ -32,9 +32,8 @@ public class OutsideTouchListener implements View.OnTouchListener {
             if (motionEvent.getRawY() < rect.bottom && motionEvent.getRawY() > rect.top && motionEvent.getRawX() < rect.right && motionEvent.getRawX() > rect.left) {
                 return false;
             }
-            View.OnClickListener onClickListener = this.listener;
-            if (onClickListener != null) {
-                onClickListener.onClick(view);
+            if (this.listener != null) {
+                this.listener.onClick(view);
             }
             this.dialog.hide();
             return true;

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.os.Build;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -24,10 +24,10 @@ import com.mercadolibre.android.ui.font.Font;
 public final class SnackbarMessage {
     public final Snackbar snackbar;
 
-    public SnackbarMessage(Snackbar snackbar, int i) {
+    public SnackbarMessage(Snackbar snackbar, int type) {
         this.snackbar = snackbar;
         int color = ColorResources.ui_components_black_color;
-        switch (i) {
+        switch (type) {
             case 1:
                 color = ColorResources.ui_components_success_color;
                 break;
@@ -47,12 +47,11 @@ public final class SnackbarMessage {
         Resources resources = context.getResources();
         message.setTextColor(ContextCompat.getColor(context, ColorResources.ui_components_white_color));
         this.snackbar.setActionTextColor(ContextCompat.getColor(context, ColorResources.ui_components_white_color));
-        // getDimension returns pixels, so setTextSize uses unit 0 (COMPLEX_UNIT_PX). Message and
-        // action share one size.
+        // getDimension returns pixels, so setTextSize uses COMPLEX_UNIT_PX. Message and action
+        // share one size.
         float dimension = context.getResources().getDimension(DimenResources.ui_fontsize_small);
-        message.setTextSize(0, dimension);
-        actionView.setTextSize(0, dimension);
-        int sdkInt = Build.VERSION.SDK_INT;
+        message.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension);
+        actionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension);
         // The line spacing adds the dimension's pixels, with a multiplier of 1.0 leaving the
         // normal spacing unchanged.
         message.setLineSpacing(resources.getDimensionPixelSize(DimenResources.ui_snackbar_text_linespacing), 1.0f);
@@ -63,19 +62,19 @@ public final class SnackbarMessage {
         this.snackbar.getView().setPadding(0, 0, 0, 0);
     }
 
-    public static SnackbarMessage make(View view, CharSequence charSequence, int i, int i2) {
-        // i is passed straight to Snackbar.make; i2 is the style type described above.
-        return new SnackbarMessage(Snackbar.make(view, charSequence, i), i2);
+    public static SnackbarMessage make(View view, CharSequence text, int duration, int type) {
+        // duration is passed straight to Snackbar.make; type is the style type described above.
+        return new SnackbarMessage(Snackbar.make(view, text, duration), type);
     }
 
     /**
      * Looks the view up on every call, so repeated calls each do a findViewById.
      */
     public final Button getActionView() {
-        return (Button) this.snackbar.getView().findViewById(IdResources.snackbar_action);
+        return this.snackbar.getView().findViewById(IdResources.snackbar_action);
     }
 
     public final TextView getMessageView() {
-        return (TextView) this.snackbar.getView().findViewById(IdResources.snackbar_text);
+        return this.snackbar.getView().findViewById(IdResources.snackbar_text);
     }
 }

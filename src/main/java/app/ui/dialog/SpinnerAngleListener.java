@@ -16,7 +16,7 @@ public class SpinnerAngleListener implements ValueAnimator.AnimatorUpdateListene
         this.spinner = loadingSpinner;
     }
 
-    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         LoadingSpinner.updateStartAngle(this.spinner, ((Integer) valueAnimator.getAnimatedValue()).intValue());
     }

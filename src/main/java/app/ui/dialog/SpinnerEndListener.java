@@ -15,7 +15,7 @@ public class SpinnerEndListener extends AnimatorListenerAdapter {
         this.spinner = loadingSpinner;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
         // reset() runs before both start() calls, so the new cycle begins from the reset state.

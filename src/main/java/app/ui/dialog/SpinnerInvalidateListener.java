@@ -15,7 +15,7 @@ public class SpinnerInvalidateListener implements ValueAnimator.AnimatorUpdateLi
         this.spinner = loadingSpinner;
     }
 
-    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The sweep angle is updated before invalidate(), so the redraw uses the new angle.
         LoadingSpinner.updateSweepAngle(this.spinner, ((Integer) valueAnimator.getAnimatedValue()).intValue());

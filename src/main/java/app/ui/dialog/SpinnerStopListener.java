@@ -15,7 +15,7 @@ public class SpinnerStopListener extends AnimatorListenerAdapter {
         this.spinner = loadingSpinner;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
         LoadingSpinner.getRestartAnimator(this.spinner).start();

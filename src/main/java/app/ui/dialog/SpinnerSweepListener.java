@@ -15,7 +15,7 @@ public class SpinnerSweepListener implements ValueAnimator.AnimatorUpdateListene
         this.spinner = loadingSpinner;
     }
 
-    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The update must come before invalidate(), or the frame would draw the previous sweep.
         LoadingSpinner.updateSweepAngle(this.spinner, ((Integer) valueAnimator.getAnimatedValue()).intValue());

@@ -10,7 +10,7 @@ import com.dorbelio.improveshops.activities.BaseActivity;
 public final class BackClickListener implements View.OnClickListener {
     private final BaseActivity activity;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Goes through onBackPressed, so any override in the activity applies here too.
         this.activity.onBackPressed();
