@@ -22,8 +22,7 @@ import java.util.List;
 import org.fabiomsr.moneytextview.MoneyTextView;
 
 /**
- * Lists favorite products. The listener is handed to RemoveFavoriteListener, which casts it to
- * FavoritesFragment.
+ * Lists favorite products. The listener is handed to RemoveFavoriteListener.
  */
 public class FavoriteProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<Product> products;

@@ -17,8 +17,6 @@ public class PhotoTarget extends SimpleTarget<Drawable> {
     // Called once the image has loaded
     @Override
     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-        // The loaded resource is cast to Drawable, so only requests yielding a Drawable may use
-        // this target.
-        photoView.setImageDrawable((Drawable) resource);
+        photoView.setImageDrawable(resource);
     }
 }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import shared.util.AppHelper;
 
-import app.fragment.FavoritesFragment;
-
 import com.dorbelio.improveshops.models.Product;
 
 public class RemoveFavoriteListener implements View.OnClickListener {
@@ -19,14 +17,13 @@ public class RemoveFavoriteListener implements View.OnClickListener {
     }
 
     /**
-     * The adapter's listener must be a FavoritesFragment, or the cast below fails with
-     * ClassCastException. The fragment receives the removed row's position.
+     * The adapter's listener receives the removed row's position.
      */
     @Override
     public void onClick(View v) {
         Product product = adapter.products.get(position);
         AppHelper.removeFavorite(adapter.context, product);
         adapter.notifyDataSetChanged();
-        ((FavoritesFragment)adapter.listener).onFavoriteRemoved(position);
+        adapter.listener.onFavoriteRemoved(position);
     }
 }

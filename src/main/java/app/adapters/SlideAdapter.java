@@ -28,7 +28,7 @@ public class SlideAdapter extends SliderViewAdapter {
 
         public SlideViewHolder(View itemView) {
             super(itemView);
-            this.slideImageView = (ImageView) itemView.findViewById(R.id.image_view_slide_photo);
+            this.slideImageView = itemView.findViewById(R.id.image_view_slide_photo);
             // The scale type is chosen once per holder from the shop session's app settings.
             if(ShopSession.getInstance().shop.getApp().getImages_fitcenter()){
                 this.slideImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);

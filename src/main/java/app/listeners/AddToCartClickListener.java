@@ -23,7 +23,7 @@ public class AddToCartClickListener implements View.OnClickListener {
 
         // When this check passes, the user is asked for a quantity. Otherwise exactly one unit is
         // added with no dialog.
-        if (AppHelper.isOptionEnabled(Long.valueOf(2L))) {
+        if (AppHelper.isOptionEnabled(2L)) {
 
             EditText quantityInput = new EditText(activity);
             quantityInput.setInputType(InputType.TYPE_CLASS_NUMBER);

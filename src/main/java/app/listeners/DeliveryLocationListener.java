@@ -16,8 +16,7 @@ public class DeliveryLocationListener implements OnSuccessListener<Location> {
     }
 
     @Override
-    public void onSuccess(Location o) {
-        Location location = (Location) o;
+    public void onSuccess(Location location) {
         // A null location leaves the form and the button state untouched.
         if (location != null) {
             OrderShippingDeliveryActivity.setNeedsCalculation(this.activity, false);

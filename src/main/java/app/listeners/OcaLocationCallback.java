@@ -21,8 +21,7 @@ public class OcaLocationCallback implements OnSuccessListener<Location> {
     }
 
     @Override
-    public void onSuccess(Location o) {
-        Location location = ((Location) o);
+    public void onSuccess(Location location) {
         if (location != null) {
             OrderShippingOcaActivity.returnFlag(this.activity, false);
 

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import com.dorbelio.improveshops.activities.OrderShippingPickupActivity;
-import com.dorbelio.improveshops.models.Location;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
@@ -18,7 +17,7 @@ public class PickupSelectionListener implements GoogleMap.OnMarkerClickListener 
 
     @Override
     public boolean onMarkerClick(Marker marker) {
-        activity.selectedLocation = (Location) OrderShippingPickupActivity.getMarkerLocations(activity).get(marker);
+        activity.selectedLocation = OrderShippingPickupActivity.getMarkerLocations(activity).get(marker);
         return false;
     }
 }

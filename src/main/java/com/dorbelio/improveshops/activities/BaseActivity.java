@@ -63,13 +63,13 @@ public class BaseActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        menuHomeView = (TextView) findViewById(R.id.text_view_menu_home);
+        menuHomeView = findViewById(R.id.text_view_menu_home);
         menuHomeView.setOnClickListener(new NavigateToMainListener(this));
 
-        menuUsView = (TextView) findViewById(R.id.text_view_menu_us);
+        menuUsView = findViewById(R.id.text_view_menu_us);
         menuUsView.setOnClickListener(new NavigateToUsListener(this));
 
-        menuContactView = (TextView) findViewById(R.id.text_view_menu_contact);
+        menuContactView = findViewById(R.id.text_view_menu_contact);
         menuContactView.setOnClickListener(new OpenContactClickListener(this));
 
         // Requires the shop session to be loaded. Color.parseColor throws IllegalArgumentException

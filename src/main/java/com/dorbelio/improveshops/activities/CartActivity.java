@@ -77,27 +77,27 @@ public class CartActivity extends BaseActivity implements CartAdapter.CartQuanti
         toolbarTitle.setText("Mi carrito de compras");
         super.lockDrawerWithBackArrow();
 
-        cartRecycler = (RecyclerView) findViewById(R.id.recycler_view_cart_items);
+        cartRecycler = findViewById(R.id.recycler_view_cart_items);
 
-        itemsTotalView = (MoneyTextView) findViewById(R.id.text_view_order_items_total);
-        itemsDiscountView = (MoneyTextView) findViewById(R.id.text_view_order_items_discounts);
-        subtotalView = (MoneyTextView) findViewById(R.id.text_view_order_subtotal);
+        itemsTotalView = findViewById(R.id.text_view_order_items_total);
+        itemsDiscountView = findViewById(R.id.text_view_order_items_discounts);
+        subtotalView = findViewById(R.id.text_view_order_subtotal);
 
-        couponDiscountTitleView = (TextView) findViewById(R.id.text_view_order_coupon_discount_title);
-        couponPercentView = (TextView) findViewById(R.id.text_view_order_coupon_discount_percent);
-        couponDiscountView = (MoneyTextView) findViewById(R.id.text_view_order_coupon_discount);
-        freeShippingView = (TextView) findViewById(R.id.text_view_free_shipping);
+        couponDiscountTitleView = findViewById(R.id.text_view_order_coupon_discount_title);
+        couponPercentView = findViewById(R.id.text_view_order_coupon_discount_percent);
+        couponDiscountView = findViewById(R.id.text_view_order_coupon_discount);
+        freeShippingView = findViewById(R.id.text_view_free_shipping);
 
-        totalView = (MoneyTextView) findViewById(R.id.text_view_order_total);
+        totalView = findViewById(R.id.text_view_order_total);
 
-        buyButton = (Button) findViewById(R.id.button_buy);
+        buyButton = findViewById(R.id.button_buy);
         buyButton.setOnClickListener(new CartCheckoutClickListener(CartActivity.this));
 
-        couponLayout = (RelativeLayout) findViewById(R.id.relative_layout_coupon);
-        closeCouponView = (ImageView) findViewById(R.id.image_view_close);
+        couponLayout = findViewById(R.id.relative_layout_coupon);
+        closeCouponView = findViewById(R.id.image_view_close);
         closeCouponView.setOnClickListener(new CartActionClickListener(this));
-        couponEditText = (EditText) findViewById(R.id.edit_text_coupon);
-        couponButton = (Button) findViewById(R.id.button_coupon);
+        couponEditText = findViewById(R.id.edit_text_coupon);
+        couponButton = findViewById(R.id.button_coupon);
         couponButton.setOnClickListener(new ApplyCouponClickListener(CartActivity.this));
 
         // Coupon and shipping state is cleared on every new cart screen so a coupon from an

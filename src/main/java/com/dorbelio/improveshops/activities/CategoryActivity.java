@@ -102,7 +102,7 @@ public class CategoryActivity extends BaseActivity {
 
             // An empty category or an unfound category shows a warning and finishes the screen.
             if (products.size() > 0) {
-                productsRecycler = (RecyclerView) findViewById(R.id.recycler_view_category_products);
+                productsRecycler = findViewById(R.id.recycler_view_category_products);
                 ProductAdapter adapter = new ProductAdapter(CategoryActivity.this, products);
                 productsRecycler.setAdapter(adapter);
             } else {
@@ -116,7 +116,7 @@ public class CategoryActivity extends BaseActivity {
 
         // Runs on every path, since finish() does not end onCreate. onBackPressed and
         // onCreateOptionsMenu both use searchView.
-        searchView = (MaterialSearchView) findViewById(R.id.search_view);
+        searchView = findViewById(R.id.search_view);
         searchView.setHint("Buscar");
         searchView.setVoiceSearch(false);
         searchView.setOnQueryTextListener(new CategorySearchListener(CategoryActivity.this));

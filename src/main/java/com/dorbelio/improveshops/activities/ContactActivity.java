@@ -65,7 +65,7 @@ public class ContactActivity extends BaseActivity implements OnMapReadyCallback 
         toolbarTitle.setText("Contáctanos");
         super.lockDrawerWithBackArrow();
 
-        mapContainer = (RelativeLayout) findViewById(R.id.relative_layout_map_container);
+        mapContainer = findViewById(R.id.relative_layout_map_container);
 
         final FragmentManager fragmentManager = getSupportFragmentManager();
         mapFragment = new SupportMapFragment();
@@ -76,16 +76,16 @@ public class ContactActivity extends BaseActivity implements OnMapReadyCallback 
         mapFragment.getMapAsync(this);
 
         //Send email
-        emailEditText = (EditText) findViewById(R.id.edit_text_email);
-        contentEditText = (EditText) findViewById(R.id.edit_text_content);
-        sendEmailButton = (Button) findViewById(R.id.button_send_email);
+        emailEditText = findViewById(R.id.edit_text_email);
+        contentEditText = findViewById(R.id.edit_text_content);
+        sendEmailButton = findViewById(R.id.button_send_email);
         sendEmailButton.setOnClickListener(new ContactSubmitClickListener(this));
 
         //Call button
-        callButton = (FloatingActionButton) findViewById(R.id.button_do_call);
+        callButton = findViewById(R.id.button_do_call);
         callButton.setOnClickListener(new CallPhoneClickListener(this));
 
-        whatsappButton = (FloatingActionButton) findViewById(R.id.button_do_whatsapp);
+        whatsappButton = findViewById(R.id.button_do_whatsapp);
         whatsappButton.setOnClickListener(new WhatsappClickListener(this));
 
         //Call button

@@ -55,10 +55,10 @@ public class MainActivity extends BaseActivity{
             toolbarTitle.setText(name);
         }
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
+        TabLayout tabLayout = findViewById(R.id.tab_layout);
+        ViewPager viewPager = findViewById(R.id.view_pager);
 
-        searchView = (MaterialSearchView) findViewById(R.id.search_view);
+        searchView = findViewById(R.id.search_view);
         searchView.setHint("Buscar");
         searchView.setVoiceSearch(false);
         searchView.setOnQueryTextListener(new MainSearchListener(MainActivity.this));

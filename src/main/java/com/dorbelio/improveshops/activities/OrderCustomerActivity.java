@@ -43,13 +43,13 @@ public class OrderCustomerActivity extends BaseActivity{
         toolbarTitle.setText("Ingresá datos de contacto");
         super.lockDrawerWithBackArrow();
 
-        nameEditText = (EditText) findViewById(R.id.edit_text_customer_name);
-        whatsappEditText = (EditText) findViewById(R.id.edit_text_customer_whatsapp);
-        emailEditText = (EditText) findViewById(R.id.edit_text_customer_email);
-        lastNameEditText = (EditText) findViewById(R.id.edit_text_customer_lastname);
-        documentEditText = (EditText) findViewById(R.id.edit_text_customer_document);
+        nameEditText = findViewById(R.id.edit_text_customer_name);
+        whatsappEditText = findViewById(R.id.edit_text_customer_whatsapp);
+        emailEditText = findViewById(R.id.edit_text_customer_email);
+        lastNameEditText = findViewById(R.id.edit_text_customer_lastname);
+        documentEditText = findViewById(R.id.edit_text_customer_document);
 
-        continueButton = (Button) findViewById(R.id.button_continue);
+        continueButton = findViewById(R.id.button_continue);
         continueButton.setOnClickListener(new OrderCustomerClickListener(this));
 
         customerPreferences = getSharedPreferences("customerPreferences",Context.MODE_PRIVATE);

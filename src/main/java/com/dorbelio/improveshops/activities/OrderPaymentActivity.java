@@ -24,7 +24,6 @@ import com.improveshops.GrupoTwan.R;
 import com.dorbelio.improveshops.models.CartItem;
 import com.dorbelio.improveshops.models.Order;
 import com.dorbelio.improveshops.models.OrderItem;
-import com.dorbelio.improveshops.models.ProductImage;
 import com.dorbelio.improveshops.models.ProductVariantValue;
 import com.mercadopago.android.px.core.MercadoPagoCheckout;
 import com.mercadopago.android.px.model.Payment;
@@ -109,8 +108,8 @@ public class OrderPaymentActivity extends BaseActivity {
         if (ERROR) {
             // Status 7 is the value OrderResultActivity renders as "Pedido Anulado". The payment
             // status 11 is sent in the same update.
-            order.setPayment_status_id((long) 11);
-            order.setStatus_id((long) 7);
+            order.setPayment_status_id(11L);
+            order.setStatus_id(7L);
             AppHelper.api(this).updateOrder(order.getId(), order).enqueue(new UpdateOrderCallback(this, intent));
         } else {
             intent.putExtra("order", order);
@@ -149,22 +148,22 @@ public class OrderPaymentActivity extends BaseActivity {
         toolbarTitle.setText("Elegí forma de pago");
         lockDrawerWithBackArrow();
 
-        cashImageView = (ImageView) findViewById(R.id.image_view_cash);
+        cashImageView = findViewById(R.id.image_view_cash);
         cashImageView.setOnClickListener(new OrderPaymentOfflineListener(this));
 
-        mercadoPagoImageView = (ImageView) findViewById(R.id.image_view_mercadopago);
+        mercadoPagoImageView = findViewById(R.id.image_view_mercadopago);
         mercadoPagoImageView.setOnClickListener(new MercadoPagoClickListener(this));
 
-        processingLayout = (LinearLayout) findViewById(R.id.linear_layout_processing);
-        paymentMethodsLayout = (LinearLayout) findViewById(R.id.linear_layout_payment_methods);
-        noPaymentMethodsText = (TextView) findViewById(R.id.text_view_no_payment_methods);
+        processingLayout = findViewById(R.id.linear_layout_processing);
+        paymentMethodsLayout = findViewById(R.id.linear_layout_payment_methods);
+        noPaymentMethodsText = findViewById(R.id.text_view_no_payment_methods);
 
-        extraCommissionText = (TextView) findViewById(R.id.text_view_extra_commission);
+        extraCommissionText = findViewById(R.id.text_view_extra_commission);
 
-        cashPaymentLayout = (LinearLayout) findViewById(R.id.linear_layout_payment_cash);
+        cashPaymentLayout = findViewById(R.id.linear_layout_payment_cash);
         cashPaymentLayout.setVisibility(View.GONE);
 
-        mercadoPagoPaymentLayout = (LinearLayout) findViewById(R.id.linear_layout_payment_mercadopago);
+        mercadoPagoPaymentLayout = findViewById(R.id.linear_layout_payment_mercadopago);
         mercadoPagoPaymentLayout.setVisibility(View.GONE);
 
         paymentMethodsLayout.setVisibility(View.VISIBLE);
@@ -278,7 +277,7 @@ public class OrderPaymentActivity extends BaseActivity {
             // Uses the product's first image, if it has one, unless the variant has its own.
             String image_url = null;
             if (cartItem.getProduct().getImages() != null && cartItem.getProduct().getImages().size() > 0) {
-                image_url = ((ProductImage) cartItem.getProduct().getImages().get(0)).getSrc();
+                image_url = cartItem.getProduct().getImages().get(0).getSrc();
             }
             if (cartItem.getProductVariant().getImage() != null) {
                 image_url = cartItem.getProductVariant().getImage().getSrc();

@@ -62,18 +62,18 @@ public class OrderResultActivity extends BaseActivity {
         toolbarTitle.setText("Pedido confirmado");
         lockDrawerWithBackArrow();
 
-        endButton = (Button) findViewById(R.id.button_end);
-        goMapButton = (Button) findViewById(R.id.button_go_map);
+        endButton = findViewById(R.id.button_end);
+        goMapButton = findViewById(R.id.button_go_map);
 
-        resultImageView = (ImageView) findViewById(R.id.image_view_order_result);
-        resultTextView = (TextView) findViewById(R.id.text_view_order_result);
-        orderIdentifierText = (TextView) findViewById(R.id.text_view_order_identifier);
-        paymentMethodText = (TextView) findViewById(R.id.text_view_payment_method);
-        paymentStatusText = (TextView) findViewById(R.id.text_view_payment_status);
-        shippingMethodTitleText = (TextView) findViewById(R.id.text_view_shipping_method_title);
-        shippingMethodText = (TextView) findViewById(R.id.text_view_shipping_method);
-        TextView totalAmountTitle = (TextView) findViewById(R.id.text_view_total_amount_title);
-        totalAmountText = (MoneyTextView) findViewById(R.id.text_view_total_amount);
+        resultImageView = findViewById(R.id.image_view_order_result);
+        resultTextView = findViewById(R.id.text_view_order_result);
+        orderIdentifierText = findViewById(R.id.text_view_order_identifier);
+        paymentMethodText = findViewById(R.id.text_view_payment_method);
+        paymentStatusText = findViewById(R.id.text_view_payment_status);
+        shippingMethodTitleText = findViewById(R.id.text_view_shipping_method_title);
+        shippingMethodText = findViewById(R.id.text_view_shipping_method);
+        TextView totalAmountTitle = findViewById(R.id.text_view_total_amount_title);
+        totalAmountText = findViewById(R.id.text_view_total_amount);
 
         endButton.setOnClickListener(new OrderResultHomeListener(this));
 
@@ -125,7 +125,7 @@ public class OrderResultActivity extends BaseActivity {
             // AppHelper.isOptionEnabled(3). Methods 2 and 3 read the address from different objects, and
             // unknown ids hide the shipping rows.
             if (orderDB.getShippingMethod().getId().equals(1L)) {
-                if (AppHelper.isOptionEnabled((long) 3)) {
+                if (AppHelper.isOptionEnabled(3L)) {
                     goMapButton.setVisibility(View.VISIBLE);
                     goMapButton.setOnClickListener(new OrderPickupMapListener(this, orderDB));
                 }

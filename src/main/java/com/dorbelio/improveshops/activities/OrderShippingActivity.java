@@ -54,25 +54,25 @@ public class OrderShippingActivity extends BaseActivity {
         toolbarTitle.setText("Elegí forma de entrega");
         lockDrawerWithBackArrow();
 
-        ocaImageView = (ImageView) findViewById(R.id.image_view_oca);
+        ocaImageView = findViewById(R.id.image_view_oca);
         ocaImageView.setOnClickListener(new OrderShippingOcaListener(this));
 
-        deliveryImageView = (ImageView) findViewById(R.id.image_view_delivery);
+        deliveryImageView = findViewById(R.id.image_view_delivery);
         deliveryImageView.setOnClickListener(new OrderShippingDeliveryListener(this));
 
-        pickupImageView = (ImageView) findViewById(R.id.image_view_pickup);
+        pickupImageView = findViewById(R.id.image_view_pickup);
         pickupImageView.setOnClickListener(new OrderShippingPickupListener(this));
 
-        shippingMethodsLayout = (LinearLayout) findViewById(R.id.linear_layout_shipping_methods);
-        noShippingMethodsText = (TextView) findViewById(R.id.text_view_no_shipping_methods);
+        shippingMethodsLayout = findViewById(R.id.linear_layout_shipping_methods);
+        noShippingMethodsText = findViewById(R.id.text_view_no_shipping_methods);
 
-        ocaLayout = (LinearLayout) findViewById(R.id.linear_layout_shipping_oca);
+        ocaLayout = findViewById(R.id.linear_layout_shipping_oca);
         ocaLayout.setVisibility(View.GONE);
 
-        deliveryLayout = (LinearLayout) findViewById(R.id.linear_layout_shipping_delivery);
+        deliveryLayout = findViewById(R.id.linear_layout_shipping_delivery);
         deliveryLayout.setVisibility(View.GONE);
 
-        pickupLayout = (LinearLayout) findViewById(R.id.linear_layout_shipping_pickup);
+        pickupLayout = findViewById(R.id.linear_layout_shipping_pickup);
         deliveryLayout.setVisibility(View.GONE);
 
         // With all three methods disabled, only the empty-state text is shown.

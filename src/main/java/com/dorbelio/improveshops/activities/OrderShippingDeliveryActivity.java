@@ -116,7 +116,7 @@ public class OrderShippingDeliveryActivity extends BaseActivity implements OnMap
         FragmentTransaction ft = fm.beginTransaction();
         ft.add(R.id.mapContainer, mapFragment, null);
         ft.commit();
-        mapFragment.getMapAsync((OnMapReadyCallback) OrderShippingDeliveryActivity.this);
+        mapFragment.getMapAsync(OrderShippingDeliveryActivity.this);
 
         this.rangeTitle = findViewById(R.id.text_view_title_range);
 

@@ -1,6 +1,5 @@
 package com.dorbelio.improveshops.activities;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -194,7 +193,6 @@ public class OrderShippingOcaActivity extends BaseActivity implements OnMapReady
         activity.streetField.setText(activity.shippingAddress.getThoroughfare());
         activity.numberField.setText(activity.shippingAddress.getSubThoroughfare());
         activity.postalCodeField.setText(activity.shippingAddress.getPostalCode());
-        Boolean.valueOf(false);
         ToastHelper.error(activity.getApplicationContext(),
                 "La direccion fue precargada en base a tu posicion, valida la informacion antes de continuar.", Toast.LENGTH_LONG)
                 .show();
@@ -247,7 +245,7 @@ public class OrderShippingOcaActivity extends BaseActivity implements OnMapReady
         // onCreate runs. toolbarTitle is used only after it.
         super.onCreate(savedInstanceState);
 
-        highlightCurrentMenu((Activity) this);
+        highlightCurrentMenu(this);
 
         toolbarTitle.setText("Ingresá direccion de entrega");
 
@@ -377,7 +375,7 @@ public class OrderShippingOcaActivity extends BaseActivity implements OnMapReady
 
             // Markers position
             MarkerOptions locationMarker = new MarkerOptions();
-            locationMarker.position(new com.google.android.gms.maps.model.LatLng(shippingLocation.getLatitude(), shippingLocation.getLongitude()));
+            locationMarker.position(new LatLng(shippingLocation.getLatitude(), shippingLocation.getLongitude()));
             // Anchor 0.5, 0.5 centres the icon on the point instead of placing it above.
             locationMarker.anchor(0.5f, 0.5f);
             locationMarker.icon(bh);
@@ -401,13 +399,11 @@ public class OrderShippingOcaActivity extends BaseActivity implements OnMapReady
      * does the reverse.
      */
     public final void showCalculateButton() {
-        Boolean show = true;
         calculateButton.setVisibility(View.VISIBLE);
         continueButton.setEnabled(false);
     }
 
     public final void hideCalculateButton() {
-        Boolean show = false;
         calculateButton.setVisibility(View.GONE);
         continueButton.setEnabled(true);
     }

@@ -1,6 +1,5 @@
 package com.dorbelio.improveshops.activities;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -46,7 +45,7 @@ public class OrderShippingPickupActivity extends BaseActivity implements OnMapRe
 
     public Location selectedLocation;
 
-    public static HashMap getMarkerLocations(OrderShippingPickupActivity activity) {
+    public static HashMap<Marker, Location> getMarkerLocations(OrderShippingPickupActivity activity) {
         return activity.markerLocations;
     }
 
@@ -63,7 +62,7 @@ public class OrderShippingPickupActivity extends BaseActivity implements OnMapRe
 
         super.onCreate(savedInstanceState);
 
-        highlightCurrentMenu((Activity) this);
+        highlightCurrentMenu(this);
 
         toolbarTitle.setText("Seleccioná sucursal de retiro");
 

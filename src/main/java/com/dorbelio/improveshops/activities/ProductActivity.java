@@ -319,7 +319,7 @@ public class ProductActivity extends BaseActivity {
     public final void addToCart(Integer quantity) {
         // The category check runs only when option 4 is on and the cart already has items. The
         // nested loops stop at the first category id the product shares with the cart.
-        if (AppHelper.isOptionEnabled(Long.valueOf(4L)) && ShopSession.getInstance().cart.getCartItems().size() > 0) {
+        if (AppHelper.isOptionEnabled(4L) && ShopSession.getInstance().cart.getCartItems().size() > 0) {
             boolean sameCategory = false;
             Product productToAdd = product;
             for (Category item : ShopSession.getInstance().cart.getUniqueCategories()) {
@@ -421,7 +421,7 @@ public class ProductActivity extends BaseActivity {
 
             // The first product added under the category rule fixes the cart's categories, and
             // later additions are compared against them.
-            if (AppHelper.isOptionEnabled(Long.valueOf(4L)) && ShopSession.getInstance().cart.getUniqueCategories().size() == 0) {
+            if (AppHelper.isOptionEnabled(4L) && ShopSession.getInstance().cart.getUniqueCategories().size() == 0) {
                 List<Category> categories = AppHelper.uniqueCategories(product.getCategories());
                 ShopSession.getInstance().cart.setUniqueCategories(categories);
             }

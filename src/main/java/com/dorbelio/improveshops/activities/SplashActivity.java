@@ -164,7 +164,7 @@ public class SplashActivity extends AppCompatActivity {
             AnalyticsTracker.getInstance().tracker.flush();
 
             // Si el shop tiene activo el modulo de filtrado por ciudad y al menos una ciudad
-            if (AppHelper.isOptionEnabled(Long.valueOf(1L)) && ShopSession.getInstance().shop.getCities().size() >= 1) {
+            if (AppHelper.isOptionEnabled(1L) && ShopSession.getInstance().shop.getCities().size() >= 1) {
 
                 loader.setVisibility(View.GONE);
                 citySpinner.setVisibility(View.VISIBLE);
@@ -229,12 +229,12 @@ public class SplashActivity extends AppCompatActivity {
 
     public final void fetchGroupedCategories() {
         Date time = new Date();
-        AppHelper.api(this).getCategories(ShopSession.getInstance().shop.getEcommerce().getId(), Boolean.valueOf(true)).enqueue(new CategoriesLoadCallback(this, time));
+        AppHelper.api(this).getCategories(ShopSession.getInstance().shop.getEcommerce().getId(), true).enqueue(new CategoriesLoadCallback(this, time));
     }
 
     public final void fetchUngroupedCategories() {
         Date time = new Date();
-        AppHelper.api(this).getCategories(ShopSession.getInstance().shop.getEcommerce().getId(), Boolean.valueOf(false)).enqueue(new UngroupedCategoriesLoadCallback(this, time));
+        AppHelper.api(this).getCategories(ShopSession.getInstance().shop.getEcommerce().getId(), false).enqueue(new UngroupedCategoriesLoadCallback(this, time));
     }
 
     public final void fetchProducts() {

@@ -1,6 +1,5 @@
 package com.dorbelio.improveshops.activities;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -39,12 +38,12 @@ public class UsActivity extends BaseActivity {
         setContentView(R.layout.activity_us);
         // The theme is set before setContentView so the layout inflates with it.
         super.onCreate(bundle);
-        super.highlightCurrentMenu((Activity) this);
+        super.highlightCurrentMenu(this);
 
         toolbarTitle.setText("Nosotros");
         super.lockDrawerWithBackArrow();
 
-        TextView textViewDescription = (TextView) findViewById(R.id.text_view_us_description);
+        TextView textViewDescription = findViewById(R.id.text_view_us_description);
 
         if(ShopSession.getInstance().shop.getDescription() != null){
             textViewDescription.setText(ShopSession.getInstance().shop.getDescription());
