@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.view.View;
+import android.widget.Toast;
 
 import shared.util.AppHelper;
 
@@ -27,7 +28,7 @@ public class DecreaseQuantityListener implements View.OnClickListener {
             adapter.quantityListener.onQuantityChanged(position);
         } else {
 
-            ToastHelper.warning(adapter.context, "La cantidad minima es 1.", 1, true).show();
+            ToastHelper.warning(adapter.context, "La cantidad minima es 1.", Toast.LENGTH_LONG, true).show();
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.view.View;
+import android.widget.Toast;
 
 import shared.util.AppHelper;
 
@@ -37,7 +38,7 @@ public class IncreaseQuantityListener implements View.OnClickListener {
                 adapter.notifyDataSetChanged();
                 adapter.quantityListener.onQuantityChanged(position);
             } else
-                ToastHelper.warning(adapter.context, "La cantidad no puede superar al stock", 1, true).show();
+                ToastHelper.warning(adapter.context, "La cantidad no puede superar al stock", Toast.LENGTH_LONG, true).show();
 
         }
     }

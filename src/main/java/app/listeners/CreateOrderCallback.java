@@ -7,6 +7,7 @@ import ui.toast.styled.ToastHelper;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import app.api.response.OrderResponse;
 import com.dorbelio.improveshops.activities.OrderPaymentActivity;
@@ -49,7 +50,7 @@ public class CreateOrderCallback implements Callback<OrderResponse> {
             OrderPaymentActivity.getPaymentMethodsLayout(activity).setVisibility(View.VISIBLE);
             OrderPaymentActivity.getProcessingLayout(activity).setVisibility(View.GONE);
             // A non-success response shows the same connection message as a transport failure.
-            ToastHelper.error(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", 1, true).show();
+            ToastHelper.error(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", Toast.LENGTH_LONG, true).show();
             Log.e("OrderPaymentActivity", "saveOrder fail, message: " + response.message());
         }
     }
@@ -58,7 +59,7 @@ public class CreateOrderCallback implements Callback<OrderResponse> {
     public void onFailure(Call<OrderResponse> call, Throwable t) {
         OrderPaymentActivity.getPaymentMethodsLayout(activity).setVisibility(View.VISIBLE);
         OrderPaymentActivity.getProcessingLayout(activity).setVisibility(View.GONE);
-        ToastHelper.error(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", 1, true).show();
+        ToastHelper.error(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", Toast.LENGTH_LONG, true).show();
         Log.e("OrderPaymentActivity", "saveOrder fail, error: " + t.getMessage());
     }
 

@@ -5,6 +5,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import ui.toast.styled.ToastHelper;
 import android.util.Log;
+import android.widget.Toast;
 
 import app.api.response.OrderResponse;
 import com.dorbelio.improveshops.activities.OrderResultActivity;
@@ -36,7 +37,7 @@ public class GetOrderCallback implements Callback<OrderResponse> {
 
     @Override
     public void onFailure(Call<OrderResponse> call, Throwable t) {
-        ToastHelper.error(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", 1, true).show();
+        ToastHelper.error(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", Toast.LENGTH_LONG, true).show();
         Log.e("OrderResultActivity", "getOrder fail, error: " + t.getMessage());
     }
 

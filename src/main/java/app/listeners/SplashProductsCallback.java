@@ -5,6 +5,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import ui.toast.styled.ToastHelper;
 import android.util.Log;
+import android.widget.Toast;
 
 import app.api.response.ProductsResponse;
 import app.shop.session.ShopSession;
@@ -49,7 +50,7 @@ public class SplashProductsCallback implements Callback<ProductsResponse> {
     public void onFailure(Call<ProductsResponse> call, Throwable t) {
         // Only a transport failure shows the user a message. An unsuccessful response above is
         // only logged.
-        ToastHelper.error(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", 1, true).show();
+        ToastHelper.error(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", Toast.LENGTH_LONG, true).show();
         Log.e("SplashActivity", "getProducts fail, error: " + t.getMessage());
     }
 

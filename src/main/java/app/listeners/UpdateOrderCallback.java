@@ -6,6 +6,7 @@ import retrofit2.Callback;
 import ui.toast.styled.ToastHelper;
 import android.content.Intent;
 import android.util.Log;
+import android.widget.Toast;
 
 import app.api.response.OrderResponse;
 import com.dorbelio.improveshops.activities.OrderPaymentActivity;
@@ -37,14 +38,14 @@ public class UpdateOrderCallback implements Callback<OrderResponse> {
             activity.finish();
         } else {
             // On any failure the payment screen stays open, so the user can try again.
-            ToastHelper.error(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", 1, true).show();
+            ToastHelper.error(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", Toast.LENGTH_LONG, true).show();
             Log.e("OrderPaymentActivity", "updatedOrder fail, message: " + response.message());
         }
     }
 
     @Override
     public void onFailure(Call<OrderResponse> call, Throwable t) {
-        ToastHelper.error(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", 1, true).show();
+        ToastHelper.error(activity, "No pudimos conectarnos al servidor, intenta una vez mas.", Toast.LENGTH_LONG, true).show();
         Log.e("OrderPaymentActivity", "updatedOrder fail, error: " + t.getMessage());
     }
 

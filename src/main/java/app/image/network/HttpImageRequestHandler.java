@@ -57,7 +57,7 @@ public class HttpImageRequestHandler extends ImageRequestHandler {
         if (loadedFrom == ImageLoader.LoadedFrom.NETWORK && result.contentLength > 0) {
             // Report the downloaded size to the stats handler
             Handler handler = stats.handler;
-            handler.sendMessage(handler.obtainMessage(4, Long.valueOf(result.contentLength)));
+            handler.sendMessage(handler.obtainMessage(ImageStats.DOWNLOAD_FINISHED, result.contentLength));
         }
 
         return new Result(is, loadedFrom);

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +64,7 @@ public class CartActivity extends BaseActivity implements CartAdapter.CartQuanti
     public void onCreate(Bundle savedInstanceState) {
         // The theme must be set before setContentView to take effect. The stored color is hex
         // without '#', and the style looked up is "T_" plus it, e.g. "T_004bff" for the default.
-        SharedPreferences colorPreference = getSharedPreferences("ThemeColors", 0);
+        SharedPreferences colorPreference = getSharedPreferences("ThemeColors", MODE_PRIVATE);
         String color = colorPreference.getString("color", "004bff");
         Color.parseColor("#" + color);
         int theme = getResources().getIdentifier("T_" + color, "style", getPackageName());
@@ -196,32 +197,32 @@ public class CartActivity extends BaseActivity implements CartAdapter.CartQuanti
             // The usage limit is only checked when both counts are present. Reaching the maximum
             // (used equal to max) already rejects.
             if (discountCoupon.getUsed() != null && discountCoupon.getMax_uses() != null && discountCoupon.getUsed() >= discountCoupon.getMax_uses()) {
-                ToastHelper.error(this, "El cupón alcanzo su maximo de usos", 1, true).show();
+                ToastHelper.error(this, "El cupón alcanzo su maximo de usos", Toast.LENGTH_LONG, true).show();
                 discountCoupon = null;
                 return;
             }
 
             if (!discountCoupon.getValid()) {
-                ToastHelper.error(this, "Cupón invalido", 1, true).show();
+                ToastHelper.error(this, "Cupón invalido", Toast.LENGTH_LONG, true).show();
                 discountCoupon = null;
                 return;
             }
 
             // The minimum is compared against the cart subtotal.
             if (discountCoupon.getMin_price() != null && ShopSession.getInstance().cart.getSubTotal() < discountCoupon.getMin_price()) {
-                ToastHelper.error(this, "Cupón valido unicamente para compras mayores a $" + String.valueOf(discountCoupon.getMin_price()), 1, true).show();
+                ToastHelper.error(this, "Cupón valido unicamente para compras mayores a $" + String.valueOf(discountCoupon.getMin_price()), Toast.LENGTH_LONG, true).show();
                 discountCoupon = null;
                 return;
             }
 
             if (discountCoupon.getEnd_date() != null && new Date().after(discountCoupon.getEnd_date())) {
-                ToastHelper.error(this, "Cupón vencido desde el " + new SimpleDateFormat("dd/MM/yyyy").format(discountCoupon.getEnd_date()), 1, true).show();
+                ToastHelper.error(this, "Cupón vencido desde el " + new SimpleDateFormat("dd/MM/yyyy").format(discountCoupon.getEnd_date()), Toast.LENGTH_LONG, true).show();
                 discountCoupon = null;
                 return;
             }
 
             if (discountCoupon.getStart_date() != null && new Date().before(discountCoupon.getStart_date())) {
-                ToastHelper.error(this, "Cupón valido a partir del " + new SimpleDateFormat("dd/MM/yyyy").format(discountCoupon.getStart_date()), 1, true).show();
+                ToastHelper.error(this, "Cupón valido a partir del " + new SimpleDateFormat("dd/MM/yyyy").format(discountCoupon.getStart_date()), Toast.LENGTH_LONG, true).show();
                 discountCoupon = null;
                 return;
             }
@@ -306,7 +307,7 @@ public class CartActivity extends BaseActivity implements CartAdapter.CartQuanti
                         // No matching items, so the coupon is dropped with a toast.
                         this.discountCoupon = null;
                         couponPercentView.setVisibility(View.GONE);
-                        ToastHelper.error(this, "El cupón ingresado solo aplica a ciertas categorias y no tenes productos de ninguna de ellas", 1, true).show();
+                        ToastHelper.error(this, "El cupón ingresado solo aplica a ciertas categorias y no tenes productos de ninguna de ellas", Toast.LENGTH_LONG, true).show();
                     }
                 } else {
                     if (discountCoupon.getType().equals("percentage")) {

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +47,7 @@ public class CategoryActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         // The theme and the setContentView-before-super order follow the same rules as the other
         // screens.
-        SharedPreferences colorPreference = getSharedPreferences("ThemeColors", 0);
+        SharedPreferences colorPreference = getSharedPreferences("ThemeColors", MODE_PRIVATE);
         String color = colorPreference.getString("color", "004bff");
         Color.parseColor("#" + color);
         int theme = getResources().getIdentifier("T_" + color, "style", getPackageName());
@@ -106,11 +107,11 @@ public class CategoryActivity extends BaseActivity {
                 ProductAdapter adapter = new ProductAdapter(CategoryActivity.this, products);
                 productsRecycler.setAdapter(adapter);
             } else {
-                ToastHelper.warning(CategoryActivity.this, "La categoria seleccionada no tiene productos por ahora.", 1, true).show();
+                ToastHelper.warning(CategoryActivity.this, "La categoria seleccionada no tiene productos por ahora.", Toast.LENGTH_LONG, true).show();
                 finish();
             }
         } else {
-            ToastHelper.warning(CategoryActivity.this, "No encontramos la categoria.", 1, true).show();
+            ToastHelper.warning(CategoryActivity.this, "No encontramos la categoria.", Toast.LENGTH_LONG, true).show();
             finish();
         }
 

@@ -71,17 +71,17 @@ public class OrderPaymentActivity extends BaseActivity {
     }
 
     /**
-     * Only result code 7 counts as success. A plain cancel (code 0 without "EXTRA_ERROR"), an
-     * error, or any other code all take the failure path below.
+     * Only PAYMENT_RESULT_CODE counts as success. A plain cancel (RESULT_CANCELED without
+     * "EXTRA_ERROR"), an error, or any other code all take the failure path below.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Boolean ERROR = false;
-        if (resultCode == 7) {
+        if (resultCode == MercadoPagoCheckout.PAYMENT_RESULT_CODE) {
             Payment payment = (Payment) data.getSerializableExtra("EXTRA_PAYMENT_RESULT");
             ERROR = false;
-        } else if (resultCode == 0) {
+        } else if (resultCode == RESULT_CANCELED) {
             if (data != null && data.getExtras() != null
                     && data.getExtras().containsKey("EXTRA_ERROR")) {
                 MercadoPagoError mercadoPagoError = (MercadoPagoError) data.getSerializableExtra("EXTRA_ERROR");

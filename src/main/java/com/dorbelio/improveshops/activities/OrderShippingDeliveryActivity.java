@@ -98,7 +98,7 @@ public class OrderShippingDeliveryActivity extends BaseActivity implements OnMap
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        SharedPreferences preferences = getSharedPreferences("ThemeColors", 0);
+        SharedPreferences preferences = getSharedPreferences("ThemeColors", MODE_PRIVATE);
         String color1 = preferences.getString("color", "004bff");
         Color.parseColor("#" + color1);
         // The theme must be set before setContentView or the inflated views won't use it. The
@@ -227,7 +227,7 @@ public class OrderShippingDeliveryActivity extends BaseActivity implements OnMap
             // RequestLocationPermissionListener, instead of requesting right away.
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
 
-                Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "Por favor concende los permisos para acceder a la geolocalizacion del  dispositivo!", 0);
+                Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "Por favor concende los permisos para acceder a la geolocalizacion del  dispositivo!", Snackbar.LENGTH_LONG);
                 snackbar.setAction("PERMITIR", new RequestLocationPermissionListener(OrderShippingDeliveryActivity.this));
 
                 snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.warningColor));
