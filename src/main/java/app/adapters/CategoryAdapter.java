@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -110,7 +109,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             subcategoryCountView  = view.findViewById(R.id.subcategories_quantity);
             nameView = view.findViewById(R.id.text_view_category_name);
             subcategoriesList = view.findViewById(R.id.recycler_view_subcategories);
-            LinearLayout rl = view.findViewById(R.id.linear_layout_row);
             arrowView = view.findViewById(R.id.subcategories_arrow);
         }
     }

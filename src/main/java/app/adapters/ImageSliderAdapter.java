@@ -49,7 +49,7 @@ public class ImageSliderAdapter extends SliderViewAdapter {
 
     @Override
     public void onBindViewHolder(SliderViewAdapter.ViewHolder holder, final int position) {
-        // This cast holds because c creates only ImageSliderViewHolder instances.
+        // This cast holds because onCreateViewHolder creates only ImageSliderViewHolder instances.
         ImageSliderViewHolder viewHolder = (ImageSliderViewHolder) holder;
         // getSrc() must not be null, because isEmpty is called on it directly. An empty source
         // skips the load and clears the image a reused holder shows.

@@ -48,9 +48,8 @@ public class RemoveCartItemListener implements View.OnClickListener{
         // enabled.
         if (ShopSession.getInstance().cart.getCartItems().size() == 0) {
             AppHelper.init(context);
-            boolean isRemoved = AppHelper.isOptionEnabled(4L);
-                if (isRemoved)
-                    ShopSession.getInstance().cart.getUniqueCategories().clear();
+            if (AppHelper.isOptionEnabled(4L))
+                ShopSession.getInstance().cart.getUniqueCategories().clear();
         }
 
 

@@ -49,8 +49,8 @@ public class SlideAdapter extends SliderViewAdapter {
 
     @Override
     public void onBindViewHolder(SliderViewAdapter.ViewHolder holder, final int position) {
-        // This cast holds because c creates only SlideViewHolder instances.
-        SlideViewHolder holder2 = (SlideViewHolder) holder;
+        // This cast holds because onCreateViewHolder creates only SlideViewHolder instances.
+        SlideViewHolder slideHolder = (SlideViewHolder) holder;
         // Fall back to the linked product's first image when the slide has none
         String image_url = "";
         if (this.slides.get(position).getImage_url() != null && !this.slides.get(position).getImage_url().isEmpty())
@@ -62,10 +62,10 @@ public class SlideAdapter extends SliderViewAdapter {
         // When neither the slide nor its product has an image, no load is started and the image a
         // reused holder shows is cleared.
         if (!image_url.isEmpty())
-            Glide.with(holder2.itemView).load(image_url).into(holder2.slideImageView);
+            Glide.with(slideHolder.itemView).load(image_url).into(slideHolder.slideImageView);
         else
-            Glide.with(holder2.itemView).clear(holder2.slideImageView);
-        holder2.itemView.setOnClickListener(new SlideClickListener(this, position));
+            Glide.with(slideHolder.itemView).clear(slideHolder.slideImageView);
+        slideHolder.itemView.setOnClickListener(new SlideClickListener(this, position));
     }
 
     @Override

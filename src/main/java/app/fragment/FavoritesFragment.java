@@ -70,8 +70,6 @@ public class FavoritesFragment extends Fragment implements FavoriteProductAdapte
         // favourites.
         if (ShopSession.getInstance().favoriteProducts.size() > 0) {
             favoritesAdapter = new FavoriteProductAdapter(getActivity(), ShopSession.getInstance().favoriteProducts, this);
-
-            favoritesAdapter.listener = this;
             favoritesRecyclerView.setAdapter(favoritesAdapter);
         } else {
             favoritesRecyclerView.setVisibility(View.GONE);
@@ -89,7 +87,6 @@ public class FavoritesFragment extends Fragment implements FavoriteProductAdapte
     public void onFavoriteRemoved(Integer position) {
         if (ShopSession.getInstance().favoriteProducts.size() > 0) {
             favoritesAdapter = new FavoriteProductAdapter(getActivity(), ShopSession.getInstance().favoriteProducts, this);
-            favoritesAdapter.listener = this;
 
             favoritesRecyclerView.setAdapter(favoritesAdapter);
         } else {

@@ -132,7 +132,7 @@ public class OrderPaymentActivity extends BaseActivity {
         String primaryColor = themePreferences.getString("color", "004bff");
         // Color.parseColor throws IllegalArgumentException if the stored value is not a valid hex
         // color.
-        int PrimaryColor = Color.parseColor("#" + primaryColor);
+        Color.parseColor("#" + primaryColor);
         String themeTag = "T_".concat(primaryColor);
         int resId = this.getResources().getIdentifier(themeTag, "style", this.getPackageName());
         setTheme(resId);
@@ -235,15 +235,15 @@ public class OrderPaymentActivity extends BaseActivity {
     /**
      * Static entry point for the listeners; forwards the public key and preference id unchanged.
      */
-    public static void launchCheckout(OrderPaymentActivity activity, String mPublicKey, String PrefId) {
-        activity.startCheckout(mPublicKey, PrefId);
+    public static void launchCheckout(OrderPaymentActivity activity, String publicKey, String preferenceId) {
+        activity.startCheckout(publicKey, preferenceId);
     }
 
     //MEDIOS DE PAGO - MERCADO PAGO
-    public final void startCheckout(String mPublicKey, String PrefId) {
+    public final void startCheckout(String publicKey, String preferenceId) {
         // onActivityResult does not check the request code, so any result delivered here is
         // handled as a checkout result.
-        new MercadoPagoCheckout.Builder(mPublicKey, PrefId).build().startPayment(this, 1);
+        new MercadoPagoCheckout.Builder(publicKey, preferenceId).build().startPayment(this, 1);
     }
 
     /**

@@ -50,7 +50,7 @@ public class OrderResultActivity extends BaseActivity {
 
         SharedPreferences themePreferences = getSharedPreferences("ThemeColors", Context.MODE_PRIVATE);
         String primaryColor = themePreferences.getString("color", "004bff");
-        int PrimaryColor = Color.parseColor("#" + primaryColor);
+        Color.parseColor("#" + primaryColor);
         String themeTag = "T_".concat(primaryColor);
         int resId = this.getResources().getIdentifier(themeTag, "style", this.getPackageName());
         setTheme(resId);
@@ -72,7 +72,6 @@ public class OrderResultActivity extends BaseActivity {
         paymentStatusText = findViewById(R.id.text_view_payment_status);
         shippingMethodTitleText = findViewById(R.id.text_view_shipping_method_title);
         shippingMethodText = findViewById(R.id.text_view_shipping_method);
-        TextView totalAmountTitle = findViewById(R.id.text_view_total_amount_title);
         totalAmountText = findViewById(R.id.text_view_total_amount);
 
         endButton.setOnClickListener(new OrderResultHomeListener(this));

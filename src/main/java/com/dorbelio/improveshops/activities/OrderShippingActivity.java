@@ -42,7 +42,7 @@ public class OrderShippingActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         SharedPreferences themePreferences = getSharedPreferences("ThemeColors", Context.MODE_PRIVATE);
         String primaryColor = themePreferences.getString("color", "004bff");
-        int PrimaryColor = Color.parseColor("#" + primaryColor);
+        Color.parseColor("#" + primaryColor);
         String themeTag = "T_".concat(primaryColor);
         int resId = this.getResources().getIdentifier(themeTag, "style", this.getPackageName());
         setTheme(resId);

@@ -253,9 +253,9 @@ public class OrderShippingOcaActivity extends BaseActivity implements OnMapReady
 
         // The map fragment is added to mapContainer and committed. This activity is then
         // registered, so onMapReady receives the map later.
-        FragmentManager FragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         mapFragment = new SupportMapFragment();
-        FragmentTransaction fragmentTransaction = FragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.mapContainer, mapFragment, null);
         fragmentTransaction.commit();
         mapFragment.getMapAsync(this);
@@ -371,14 +371,14 @@ public class OrderShippingOcaActivity extends BaseActivity implements OnMapReady
             Bitmap bitmap = Bitmap.createBitmap(circleDrawable.getIntrinsicWidth(), circleDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             circleDrawable.draw(canvas);
-            BitmapDescriptor bh = BitmapDescriptorFactory.fromBitmap(bitmap);
+            BitmapDescriptor markerIcon = BitmapDescriptorFactory.fromBitmap(bitmap);
 
             // Markers position
             MarkerOptions locationMarker = new MarkerOptions();
             locationMarker.position(new LatLng(shippingLocation.getLatitude(), shippingLocation.getLongitude()));
             // Anchor 0.5, 0.5 centres the icon on the point instead of placing it above.
             locationMarker.anchor(0.5f, 0.5f);
-            locationMarker.icon(bh);
+            locationMarker.icon(markerIcon);
             locationMarker.title("Punto de entrega");
             shippingMarker = googleMap.addMarker(locationMarker);
 

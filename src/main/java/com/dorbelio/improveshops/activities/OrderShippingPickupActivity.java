@@ -68,9 +68,9 @@ public class OrderShippingPickupActivity extends BaseActivity implements OnMapRe
 
         lockDrawerWithBackArrow();
 
-        FragmentManager FragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         mapFragment = new SupportMapFragment();
-        FragmentTransaction fragmentTransaction = FragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.mapContainer, mapFragment, null);
         fragmentTransaction.commit();
         mapFragment.getMapAsync(this);

@@ -116,8 +116,6 @@ public class ProductActivity extends BaseActivity {
         markerDiscountLayout = findViewById(R.id.relative_layout_marker_discount);
         markerDiscountText = findViewById(R.id.text_view_marker_discount);
         nameText = findViewById(R.id.text_view_name);
-        ImageView shipImage = findViewById(R.id.image_view_ship);
-        ImageView shareImage = findViewById(R.id.image_view_share);
         favImage = findViewById(R.id.image_view_fav);
         priceText = findViewById(R.id.text_view_price);
         oldPriceText = findViewById(R.id.text_view_price_old);
@@ -148,12 +146,11 @@ public class ProductActivity extends BaseActivity {
                 // means "no id given".
                 productId = extras.getLong("id");
                 if (productId != null && productId != 0L) {
-                    Long searchId = productId;
                     Product foundProduct = null;
                     // Linear search where the first matching id wins. If nothing matches, product
                     // stays null and the screen closes below.
                     for (Product item : ShopSession.getInstance().products) {
-                        if (searchId.equals(item.getId())) {
+                        if (productId.equals(item.getId())) {
                             foundProduct = item;
                             break;
                         }
@@ -321,9 +318,8 @@ public class ProductActivity extends BaseActivity {
         // nested loops stop at the first category id the product shares with the cart.
         if (AppHelper.isOptionEnabled(4L) && ShopSession.getInstance().cart.getCartItems().size() > 0) {
             boolean sameCategory = false;
-            Product productToAdd = product;
             for (Category item : ShopSession.getInstance().cart.getUniqueCategories()) {
-                for (Category productCategory : productToAdd.getCategories()) {
+                for (Category productCategory : product.getCategories()) {
                     if (item.getId().equals(productCategory.getId())) {
                         sameCategory = true;
                         break;

@@ -61,10 +61,9 @@ public class SearchActivity extends BaseActivity  {
                 // means no category.
                 categoryId = extras.getLong("id");
                 if (categoryId != null && categoryId != 0) {
-                    Long searchId = categoryId;
                     Category foundCategory = null;
                     for (Category s : ShopSession.getInstance().categories) {
-                        if(searchId.equals(s.getId())) {
+                        if(categoryId.equals(s.getId())) {
                             foundCategory = s;
                             break;
                         }
@@ -84,7 +83,6 @@ public class SearchActivity extends BaseActivity  {
             String subtitle = query+" en "+category.getName();
             toolbarTitle.setText(subtitle);
 
-            String tempQuery = query;
             Long category_id = category.getId();
 
             List<Product> filtered = new ArrayList<>();
@@ -99,7 +97,7 @@ public class SearchActivity extends BaseActivity  {
             }
 
             // Filtrado de matches
-            products = filterProducts(tempQuery, filtered);
+            products = filterProducts(query, filtered);
         } else {
             AnalyticsTracker.getInstance().trackPopularSearch(query);
 
@@ -127,15 +125,15 @@ public class SearchActivity extends BaseActivity  {
      * Products with null name and description never match. An empty query matches every product
      * that has either field.
      */
-    public final List<Product> filterProducts(String tempQuery, List<Product> ProductList){
+    public final List<Product> filterProducts(String query, List<Product> productList){
         List<Product> filtered = new ArrayList<>();
-        for(Product product : ProductList) {
+        for(Product product : productList) {
             // Si el nombre contiene el termino buscado
-            if (product.getName() != null && product.getName().toLowerCase().contains(tempQuery.toLowerCase())) {
+            if (product.getName() != null && product.getName().toLowerCase().contains(query.toLowerCase())) {
                 filtered.add(product); //Add the matched result to the Filtered list
             } else {
                 // Si la descripcion del producto contiene el termino buscado
-                if (product.getDescription() != null && product.getDescription().toLowerCase().contains(tempQuery.toLowerCase())) {
+                if (product.getDescription() != null && product.getDescription().toLowerCase().contains(query.toLowerCase())) {
                     filtered.add(product); //Add the matched result to the Filtered list
                 }
             }

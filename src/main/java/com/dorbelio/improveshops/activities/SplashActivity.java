@@ -190,14 +190,14 @@ public class SplashActivity extends AppCompatActivity {
 
                 // Si se recibio el ID de algun producto o categoria en los extras
                 if (productId != null && productId > 0) {
-                    Intent intent0 = new Intent(this, ProductActivity.class);
-                    intent0.putExtra("id", productId);
-                    startActivity(intent0);
+                    Intent productIntent = new Intent(this, ProductActivity.class);
+                    productIntent.putExtra("id", productId);
+                    startActivity(productIntent);
                 } else {
                     if (categoryId != null && categoryId > 0) {
-                        Intent intent1 = new Intent(this, CategoryActivity.class);
-                        intent1.putExtra("id", categoryId);
-                        startActivity(intent1);
+                        Intent categoryIntent = new Intent(this, CategoryActivity.class);
+                        categoryIntent.putExtra("id", categoryId);
+                        startActivity(categoryIntent);
                     }
                 }
 
