@@ -41,8 +41,8 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        CartViewHolder coreHolder = (CartViewHolder) holder;
-        coreHolder.nameView.setText(items.get(position).getProduct().getName());
+        CartViewHolder viewHolder = (CartViewHolder) holder;
+        viewHolder.nameView.setText(items.get(position).getProduct().getName());
         // Variant values are joined as "attribute value" pairs separated by " | ". For example,
         // Color Red and Size M give "Color Red | Size M", and no values give an empty string.
         String optionString = "";
@@ -53,53 +53,53 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
         }
-        coreHolder.variantView.setText(optionString);
+        viewHolder.variantView.setText(optionString);
 
-        coreHolder.quantityView.setText(String.valueOf(items.get(position).getQuantity()));
+        viewHolder.quantityView.setText(String.valueOf(items.get(position).getQuantity()));
 
         // Each branch sets the visibility of every price view, because recycled holders keep the
         // previous row's state.
-        coreHolder.priceView.setVisibility(View.VISIBLE);
+        viewHolder.priceView.setVisibility(View.VISIBLE);
         // A promotional price becomes the main price, and the regular price, if present, shows as
         // the old price. INVISIBLE rather than GONE keeps the row layout in place.
         if (items.get(position).getProductVariant().getPromotional_price() != null) {
-            coreHolder.priceView.setAmount(items.get(position).getProductVariant().getPromotional_price());
+            viewHolder.priceView.setAmount(items.get(position).getProductVariant().getPromotional_price());
             if (items.get(position).getProductVariant().getPrice() != null) {
-                coreHolder.separatorView.setVisibility(View.VISIBLE);
-                coreHolder.oldPriceView.setVisibility(View.VISIBLE);
-                coreHolder.oldPriceView.setAmount(items.get(position).getProductVariant().getPrice());
+                viewHolder.separatorView.setVisibility(View.VISIBLE);
+                viewHolder.oldPriceView.setVisibility(View.VISIBLE);
+                viewHolder.oldPriceView.setAmount(items.get(position).getProductVariant().getPrice());
             } else {
-                coreHolder.separatorView.setVisibility(View.INVISIBLE);
-                coreHolder.oldPriceView.setVisibility(View.INVISIBLE);
+                viewHolder.separatorView.setVisibility(View.INVISIBLE);
+                viewHolder.oldPriceView.setVisibility(View.INVISIBLE);
             }
         } else {
             if (items.get(position).getProductVariant().getPrice() != null) {
 
-                coreHolder.priceView.setAmount(items.get(position).getProductVariant().getPrice());
+                viewHolder.priceView.setAmount(items.get(position).getProductVariant().getPrice());
 
             } else {
                 // With neither price set, the main price is hidden too.
-                coreHolder.priceView.setVisibility(View.INVISIBLE);
+                viewHolder.priceView.setVisibility(View.INVISIBLE);
             }
-            coreHolder.separatorView.setVisibility(View.INVISIBLE);
-            coreHolder.oldPriceView.setVisibility(View.INVISIBLE);
+            viewHolder.separatorView.setVisibility(View.INVISIBLE);
+            viewHolder.oldPriceView.setVisibility(View.INVISIBLE);
         }
 
 
         // Only the first image is loaded, and only when the image list is non-null and non-empty;
         // otherwise the photo a reused holder shows is cleared.
         if (items.get(position).getProduct().getImages() != null && items.get(position).getProduct().getImages().size() > 0) {
-            Glide.with(coreHolder.rootView)
+            Glide.with(viewHolder.rootView)
                     .load(items.get(position).getProduct().getImages().get(0).getSrc())
-                    .into(coreHolder.photoView);
+                    .into(viewHolder.photoView);
         } else {
-            Glide.with(coreHolder.rootView).clear(coreHolder.photoView);
+            Glide.with(viewHolder.rootView).clear(viewHolder.photoView);
         }
 
-        coreHolder.rootView.setOnClickListener(new OpenCartProductListener(this, position));
-        coreHolder.removeButton.setOnClickListener(new RemoveCartItemListener(this, position));
-        coreHolder.quantityUpButton.setOnClickListener(new IncreaseQuantityListener(this, position));
-        coreHolder.quantityDownButton.setOnClickListener(new DecreaseQuantityListener(this, position));
+        viewHolder.rootView.setOnClickListener(new OpenCartProductListener(this, position));
+        viewHolder.removeButton.setOnClickListener(new RemoveCartItemListener(this, position));
+        viewHolder.quantityUpButton.setOnClickListener(new IncreaseQuantityListener(this, position));
+        viewHolder.quantityDownButton.setOnClickListener(new DecreaseQuantityListener(this, position));
 
 
     }

@@ -40,46 +40,46 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        CategoryViewHolder coreHolder = (CategoryViewHolder) holder;
-        coreHolder.nameView.setText(categories.get(position).getName());
-        coreHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+        CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
+        viewHolder.nameView.setText(categories.get(position).getName());
+        viewHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
 
         // Shows the subcategory count in brackets, so 3 subcategories show "(3)". With no
         // subcategories, both the count and the arrow are hidden.
         if (categories.get(position).getSubcategories().size() > 0) {
-            coreHolder.subcategoryCountView.setVisibility(View.VISIBLE);
-            coreHolder.arrowView.setVisibility(View.VISIBLE);
-            coreHolder.subcategoryCountView.setText("(" + categories.get(position).getSubcategories().size() + ")");
-            coreHolder.subcategoryCountView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+            viewHolder.subcategoryCountView.setVisibility(View.VISIBLE);
+            viewHolder.arrowView.setVisibility(View.VISIBLE);
+            viewHolder.subcategoryCountView.setText("(" + categories.get(position).getSubcategories().size() + ")");
+            viewHolder.subcategoryCountView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         } else {
-            coreHolder.subcategoryCountView.setVisibility(View.GONE);
-            coreHolder.arrowView.setVisibility(View.GONE);
+            viewHolder.subcategoryCountView.setVisibility(View.GONE);
+            viewHolder.arrowView.setVisibility(View.GONE);
         }
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         // Nested lists start collapsed and use text 3sp smaller. A size of 20 here gives 17 for
         // subcategories and 14 one level further down.
         final CategoryAdapter adapter = new CategoryAdapter(context, categories.get(position).getSubcategories(), -1, textSize);
-        coreHolder.subcategoriesList.setLayoutManager(layoutManager);
-        coreHolder.subcategoriesList.setAdapter(adapter);
+        viewHolder.subcategoriesList.setLayoutManager(layoutManager);
+        viewHolder.subcategoriesList.setAdapter(adapter);
 
         // The expanded row shows its list, an up arrow and bold text. Every other row is reset to
         // collapsed, because holders are recycled.
         if (position == expandedPosition) {
-            coreHolder.subcategoriesList.setVisibility(View.VISIBLE);
-            coreHolder.arrowView.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_arrow_up));
-            coreHolder.nameView.setTypeface(null, Typeface.BOLD);
-            coreHolder.subcategoryCountView.setTypeface(null, Typeface.BOLD);
+            viewHolder.subcategoriesList.setVisibility(View.VISIBLE);
+            viewHolder.arrowView.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_arrow_up));
+            viewHolder.nameView.setTypeface(null, Typeface.BOLD);
+            viewHolder.subcategoryCountView.setTypeface(null, Typeface.BOLD);
 
         } else {
-            coreHolder.subcategoriesList.setVisibility(View.GONE);
-            coreHolder.arrowView.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_arrow_down));
-            coreHolder.nameView.setTypeface(null, Typeface.NORMAL);
-            coreHolder.subcategoryCountView.setTypeface(null, Typeface.NORMAL);
+            viewHolder.subcategoriesList.setVisibility(View.GONE);
+            viewHolder.arrowView.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_arrow_down));
+            viewHolder.nameView.setTypeface(null, Typeface.NORMAL);
+            viewHolder.subcategoryCountView.setTypeface(null, Typeface.NORMAL);
         }
 
         // Click listeners
-        coreHolder.nameView.setOnClickListener(new OpenCategoryListener(this, position));
-        coreHolder.arrowView.setOnClickListener(new ToggleSubcategoriesListener(this, position, coreHolder));
+        viewHolder.nameView.setOnClickListener(new OpenCategoryListener(this, position));
+        viewHolder.arrowView.setOnClickListener(new ToggleSubcategoriesListener(this, position, viewHolder));
     }
 
     /**

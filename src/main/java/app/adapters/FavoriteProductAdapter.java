@@ -42,7 +42,7 @@ public class FavoriteProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        FavoriteProductViewHolder coreHolder = (FavoriteProductViewHolder) holder;
+        FavoriteProductViewHolder viewHolder = (FavoriteProductViewHolder) holder;
         // Picks the variant whose prices are shown: variant 0, unless its price is null.
         Integer index_variant = 0;
         // Needs at least one variant, since get(0) throws on an empty list.
@@ -60,43 +60,43 @@ public class FavoriteProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         }
 
-        coreHolder.nameView.setText(products.get(position).getName());
+        viewHolder.nameView.setText(products.get(position).getName());
 
         // Uses the same price layout as the cart: the promotional price first and the regular
         // price as the old price. Visibilities are reset on every bind for recycled holders.
-        coreHolder.priceView.setVisibility(View.VISIBLE);
+        viewHolder.priceView.setVisibility(View.VISIBLE);
         if (products.get(position).getVariants().get(index_variant).getPromotional_price() != null) {
-            coreHolder.priceView.setAmount(products.get(position).getVariants().get(index_variant).getPromotional_price());
+            viewHolder.priceView.setAmount(products.get(position).getVariants().get(index_variant).getPromotional_price());
             if (products.get(position).getVariants().get(index_variant).getPrice() != null) {
-                coreHolder.separatorView.setVisibility(View.VISIBLE);
-                coreHolder.oldPriceView.setVisibility(View.VISIBLE);
-                coreHolder.oldPriceView.setAmount(products.get(position).getVariants().get(index_variant).getPrice());
+                viewHolder.separatorView.setVisibility(View.VISIBLE);
+                viewHolder.oldPriceView.setVisibility(View.VISIBLE);
+                viewHolder.oldPriceView.setAmount(products.get(position).getVariants().get(index_variant).getPrice());
             } else {
-                coreHolder.separatorView.setVisibility(View.INVISIBLE);
-                coreHolder.oldPriceView.setVisibility(View.INVISIBLE);
+                viewHolder.separatorView.setVisibility(View.INVISIBLE);
+                viewHolder.oldPriceView.setVisibility(View.INVISIBLE);
             }
         } else {
             if (products.get(position).getVariants().get(index_variant).getPrice() != null)
-                coreHolder.priceView.setAmount(products.get(position).getVariants().get(index_variant).getPrice());
+                viewHolder.priceView.setAmount(products.get(position).getVariants().get(index_variant).getPrice());
             else
-                coreHolder.priceView.setVisibility(View.INVISIBLE);
-            coreHolder.separatorView.setVisibility(View.INVISIBLE);
-            coreHolder.oldPriceView.setVisibility(View.INVISIBLE);
+                viewHolder.priceView.setVisibility(View.INVISIBLE);
+            viewHolder.separatorView.setVisibility(View.INVISIBLE);
+            viewHolder.oldPriceView.setVisibility(View.INVISIBLE);
         }
 
 
         // Only the first image is loaded, and only when the image list is non-null and non-empty;
         // otherwise the photo a reused holder shows is cleared.
         if (products.get(position).getImages() != null && products.get(position).getImages().size() > 0) {
-            Glide.with(coreHolder.rootView)
+            Glide.with(viewHolder.rootView)
                     .load(products.get(position).getImages().get(0).getSrc())
-                    .into(coreHolder.photoView);
+                    .into(viewHolder.photoView);
         } else {
-            Glide.with(coreHolder.rootView).clear(coreHolder.photoView);
+            Glide.with(viewHolder.rootView).clear(viewHolder.photoView);
         }
 
-        coreHolder.rootView.setOnClickListener(new OpenFavoriteProductListener(this, position));
-        coreHolder.removeButton.setOnClickListener(new RemoveFavoriteListener(this, position));
+        viewHolder.rootView.setOnClickListener(new OpenFavoriteProductListener(this, position));
+        viewHolder.removeButton.setOnClickListener(new RemoveFavoriteListener(this, position));
     }
 
     @Override

@@ -32,20 +32,20 @@ public class FeaturedCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        FeaturedCategoryViewHolder coreHolder = (FeaturedCategoryViewHolder) holder;
+        FeaturedCategoryViewHolder viewHolder = (FeaturedCategoryViewHolder) holder;
 
-        coreHolder.nameView.setText(featuredCategories.get(position).getCategory().getName());
+        viewHolder.nameView.setText(featuredCategories.get(position).getCategory().getName());
         // Colors are strings for Color.parseColor, such as "#FF0000" or "#80FF0000". A malformed
         // value throws IllegalArgumentException and fails the bind.
         int textColor = Color.parseColor(featuredCategories.get(position).getText_color());
-        coreHolder.nameView.setTextColor(textColor);
+        viewHolder.nameView.setTextColor(textColor);
         // The photo view is hidden on every bind, so rows show only the name on a colored
         // background.
-        coreHolder.photoView.setVisibility(View.INVISIBLE);
+        viewHolder.photoView.setVisibility(View.INVISIBLE);
 
         int backgroundColor = Color.parseColor(featuredCategories.get(position).getBackground_color());
-        coreHolder.backgroundView.setBackgroundColor(backgroundColor);
-        coreHolder.rootView.setOnClickListener(new OpenFeaturedCategoryListener(this, position));
+        viewHolder.backgroundView.setBackgroundColor(backgroundColor);
+        viewHolder.rootView.setOnClickListener(new OpenFeaturedCategoryListener(this, position));
     }
 
     @Override
