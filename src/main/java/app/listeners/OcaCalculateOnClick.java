@@ -15,6 +15,6 @@ public class OcaCalculateOnClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Submission and its checks happen in the activity; this listener only triggers them.
-        OrderShippingOcaActivity.accessSubmitShippingForm(this.activity);
+        OrderShippingOcaActivity.submitShippingFormFor(this.activity);
     }
 }

@@ -22,7 +22,7 @@ public class OcaCityTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Any change to the city field shows the calculate button again; the other two hooks do
         // nothing.
-        OrderShippingOcaActivity.accessShowCalculateButton(this.activity);
+        OrderShippingOcaActivity.showCalculateButtonFor(this.activity);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class OcaLocationCallback implements OnSuccessListener<Location> {
         if (location != null) {
             OrderShippingOcaActivity.returnFlag(this.activity, false);
 
-            OrderShippingOcaActivity.accessHideCalculateButton(this.activity);
+            OrderShippingOcaActivity.hideCalculateButtonFor(this.activity);
 
             OrderShippingOcaActivity.setShippingLocation(this.activity, location);
 
@@ -33,7 +33,7 @@ public class OcaLocationCallback implements OnSuccessListener<Location> {
             // first.
             OrderShippingOcaActivity.setShippingAddress(
                     this.activity,
-                    OrderShippingOcaActivity.accessGetAddress(
+                    OrderShippingOcaActivity.getAddressFor(
                             this.activity,
                             OrderShippingOcaActivity.getShippingLocation(this.activity).getLatitude(),
                             OrderShippingOcaActivity.getShippingLocation(this.activity).getLongitude()
@@ -45,7 +45,7 @@ public class OcaLocationCallback implements OnSuccessListener<Location> {
             if (OrderShippingOcaActivity.getShippingAddress(this.activity) != null) {
 
                 OrderShippingOcaActivity.fillAddressFields(this.activity);
-                OrderShippingOcaActivity.accessUpdateShippingMarker(this.activity);
+                OrderShippingOcaActivity.updateShippingMarkerFor(this.activity);
             }
 
         } else {
@@ -58,7 +58,7 @@ public class OcaLocationCallback implements OnSuccessListener<Location> {
             ).show();
 
             // Shown again so the user can calculate from manually entered data.
-            OrderShippingOcaActivity.accessShowCalculateButton(this.activity);
+            OrderShippingOcaActivity.showCalculateButtonFor(this.activity);
         }
     }
 }

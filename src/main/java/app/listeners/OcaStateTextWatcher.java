@@ -23,7 +23,7 @@ public class OcaStateTextWatcher implements TextWatcher {
 
         // Any change to the state field shows the calculate button again; the other two hooks do
         // nothing.
-        OrderShippingOcaActivity.accessShowCalculateButton(this.activity);
+        OrderShippingOcaActivity.showCalculateButtonFor(this.activity);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class OrderShippingOcaActivity extends BaseActivity implements OnMapReady
     public Marker shippingMarker;
     public FusedLocationProviderClient locationClient;
 
-    public static void accessShowCalculateButton(OrderShippingOcaActivity activity) {
+    public static void showCalculateButtonFor(OrderShippingOcaActivity activity) {
         activity.showCalculateButton();
     }
 
@@ -167,11 +167,11 @@ public class OrderShippingOcaActivity extends BaseActivity implements OnMapReady
         return activity.shippingCost;
     }
 
-    public static void accessSubmitShippingForm(OrderShippingOcaActivity activity) {
+    public static void submitShippingFormFor(OrderShippingOcaActivity activity) {
         activity.submitShippingForm();
     }
 
-    public static void accessHideCalculateButton(OrderShippingOcaActivity activity) {
+    public static void hideCalculateButtonFor(OrderShippingOcaActivity activity) {
         activity.hideCalculateButton();
     }
 
@@ -198,7 +198,7 @@ public class OrderShippingOcaActivity extends BaseActivity implements OnMapReady
                 .show();
     }
 
-    public static void accessUpdateShippingMarker(OrderShippingOcaActivity activity) {
+    public static void updateShippingMarkerFor(OrderShippingOcaActivity activity) {
         activity.updateShippingMarker();
     }
 
@@ -220,7 +220,7 @@ public class OrderShippingOcaActivity extends BaseActivity implements OnMapReady
         return address;
     }
 
-    public static Address accessGetAddress(OrderShippingOcaActivity activity, Double lat, Double lng) {
+    public static Address getAddressFor(OrderShippingOcaActivity activity, Double lat, Double lng) {
         return activity.getAddress(lat, lng);
     }
 
