@@ -36,10 +36,7 @@ public class OcaRateCallback implements Callback<ServiceOcaRateResponse> {
         // The progress dialog is dismissed first on every path, success, error reply or failure.
         this.progressDialog.dismiss();
         if (response.isSuccessful()) {
-            Log.i(
-                    "OrderShippingOcaAct",
-                    new StringBuilder("getOcaRate success, message: ").append(response.body().message).toString()
-            );
+            Log.i("OrderShippingOcaAct", "getOcaRate success, message: " + response.body().message);
             String cost = response.body().data.getPrice();
             // Float.valueOf throws on a null or non-numeric price, which would end this callback
             // before any dialog is shown.
@@ -50,7 +47,7 @@ public class OcaRateCallback implements Callback<ServiceOcaRateResponse> {
             float ocaAdditionalCost = Float.valueOf(ShopSession.getInstance().shop.getShipping_oca().getAdditional_cost());
             // Example: price "120.5" plus additional cost "30" gives 150.5; the stored rate is
             // overwritten, so only the total remains.
-            float totalShippingCost = Float.valueOf(shippingCost + ocaAdditionalCost);
+            float totalShippingCost = shippingCost + ocaAdditionalCost;
 
             OrderShippingOcaActivity.setShippingCost(
                     this.activity,

@@ -18,6 +18,6 @@ public class SpinnerAngleListener implements ValueAnimator.AnimatorUpdateListene
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        LoadingSpinner.updateStartAngle(this.spinner, ((Integer) valueAnimator.getAnimatedValue()).intValue());
+        LoadingSpinner.updateStartAngle(this.spinner, (Integer) valueAnimator.getAnimatedValue());
     }
 }

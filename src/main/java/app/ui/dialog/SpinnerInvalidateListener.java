@@ -18,7 +18,7 @@ public class SpinnerInvalidateListener implements ValueAnimator.AnimatorUpdateLi
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The sweep angle is updated before invalidate(), so the redraw uses the new angle.
-        LoadingSpinner.updateSweepAngle(this.spinner, ((Integer) valueAnimator.getAnimatedValue()).intValue());
+        LoadingSpinner.updateSweepAngle(this.spinner, (Integer) valueAnimator.getAnimatedValue());
         this.spinner.invalidate();
     }
 }

@@ -18,7 +18,7 @@ public class SpinnerSweepListener implements ValueAnimator.AnimatorUpdateListene
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The update must come before invalidate(), or the frame would draw the previous sweep.
-        LoadingSpinner.updateSweepAngle(this.spinner, ((Integer) valueAnimator.getAnimatedValue()).intValue());
+        LoadingSpinner.updateSweepAngle(this.spinner, (Integer) valueAnimator.getAnimatedValue());
         this.spinner.invalidate();
     }
 }
