@@ -205,9 +205,9 @@ public abstract class MeliDialogFragment extends DialogFragment implements Dialo
      */
     public final void setDialogBottomPadding(int paddingResId) {
         Resources resources = getResources();
-        int dimensionPixelSize = resources.getDimensionPixelSize(DimenResources.ui_dialog_side_padding);
-        int dimensionPixelSize2 = resources.getDimensionPixelSize(DimenResources.ui_dialog_vertical_padding);
-        this.dialogContainer.setPadding(dimensionPixelSize, dimensionPixelSize2, dimensionPixelSize, resources.getDimensionPixelSize(paddingResId));
+        int sidePadding = resources.getDimensionPixelSize(DimenResources.ui_dialog_side_padding);
+        int topPadding = resources.getDimensionPixelSize(DimenResources.ui_dialog_vertical_padding);
+        this.dialogContainer.setPadding(sidePadding, topPadding, sidePadding, resources.getDimensionPixelSize(paddingResId));
     }
 
     @Override
